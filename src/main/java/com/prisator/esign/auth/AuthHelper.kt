@@ -1,0 +1,83 @@
+package com.prisator.esign.auth
+
+import android.text.TextUtils
+import com.prisator.esign.PrisatorEsignClient
+import com.prisator.esign.auth.net.Config
+import com.prisator.esign.auth.net.HttpClient
+import com.prisator.esign.auth.net.bean.AuthInfoResult
+import com.prisator.esign.auth.net.error.ExceptionHandle
+import com.prisator.esign.auth.net.error.JLException
+import com.prisator.esign.utils.GsonUtil
+import com.prisator.esign.utils.log
+import io.reactivex.functions.Consumer
+import org.json.JSONException
+import org.json.JSONObject
+
+object AuthHelper {
+
+    // Successful auth responses cached per app id
+    var authList: MutableMap<String, String> = LinkedHashMap()
+
+    /**
+     * Fetches the auth info for the app id, returning the cached response when one exists.
+     */
+    fun getAuthInfo(appid: String?, onAuthListener: OnAuthListener?) {
+        if (TextUtils.isEmpty(appid)) {
+            onAuthListener?.onError("7001_7001", "传入的appId为空")
+            return
+        }
+        // A cached response skips the request. Entries are added only after a valid response and
+        // are never removed here.
+        if (!TextUtils.isEmpty(authList[appid])) {
+            log("已存在授权数据，直接返回 ${authList[appid]}")
+            onAuthListener?.onSuccess(authList[appid]!!)
+            return
+        }
+        log("开始请求授权信息")
+
+
+        val requestParams = JSONObject()
+        try {
+            requestParams.put("app_id", appid)
+            // With a null context the value is null, and JSONObject.put then drops the key.
+            requestParams.put("app_package_name", PrisatorEsignClient.context?.packageName)
+            // This is a literal, separate from PrisatorEsignClient.sdkVersion.
+            requestParams.put("sdk_version", "1.0.4")
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        HttpClient.requestRouter(Config.APP_AUTH_INFO_URL, requestParams.toString())
+            .subscribe(Consumer { responseBody ->
+                val respStr = responseBody?.string()
+                val infoResult = GsonUtil.from(respStr, AuthInfoResult::class.java)
+                if (infoResult != null && "00" == infoResult.ret_code) {
+                    if (TextUtils.isEmpty(infoResult.redirect_url)) {
+                        onAuthListener?.onError("url返回为空", "7004_1001")
+                        return@Consumer
+                    }
+                    // Cached only after ret_code "00" and a non-empty redirect_url, so failed
+                    // lookups are retried on the next call.
+                    authList[appid!!] = respStr!!
+                    onAuthListener?.onSuccess(respStr)
+                    log("请求成功-->  $respStr")
+                } else {
+                    // A null result gives the code "7004_null", because Kotlin writes null as
+                    // "null" in string concatenation.
+                    onAuthListener?.onError(
+                        infoResult?.ret_msg, "7004_" + infoResult?.ret_code
+                    )
+                }
+            }, Consumer { throwable ->
+                val handle: JLException = ExceptionHandle.handleException(throwable)
+                onAuthListener?.onError(handle.errorMsg, handle.errorCode)
+            })
+
+    }
+
+
+    interface OnAuthListener {
+        fun onSuccess(response: String)
+        fun onError(msg: String?, code: String?)
+    }
+
+}

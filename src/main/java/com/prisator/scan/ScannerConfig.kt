@@ -1,0 +1,32 @@
+package com.prisator.scan
+
+import android.content.Context
+import com.prisator.scan.utils.DisplayUtil
+
+object ScannerConfig {
+
+    private lateinit var mContext: Context
+
+    fun init(context: Context) {
+        // Keeps only the application context, so this long-lived object never holds an Activity.
+        // Reading context before init throws.
+        mContext = context.applicationContext
+        initDisplayOpinion()
+    }
+
+    private fun initDisplayOpinion() {
+        val dm = mContext.resources.displayMetrics
+        DisplayUtil.density = dm.density
+        DisplayUtil.densityDPI = dm.densityDpi
+        DisplayUtil.screenWidthPx = dm.widthPixels
+        DisplayUtil.screenhightPx = dm.heightPixels
+        DisplayUtil.screenWidthDip = DisplayUtil.px2dip(mContext.applicationContext, dm.widthPixels)
+        DisplayUtil.screenHightDip = DisplayUtil.px2dip(mContext.applicationContext, dm.heightPixels)
+    }
+
+    val context: Context
+        get() {
+            return mContext
+        }
+
+}
