@@ -70,7 +70,7 @@ class PrisatorEsignClient private constructor(build: Build) {
     }
 
     private fun onLoadError(error_code: String?, error_msg: String?) {
-        esignListener?.onLoadError(error_code, error_msg)
+        esignListener?.onLoadError(error_code.orEmpty(), error_msg.orEmpty())
     }
 
     class Build(con: Context?) {

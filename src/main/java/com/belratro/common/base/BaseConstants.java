@@ -17,6 +17,6 @@ public class BaseConstants {
      */
     public static final int PAGE_DATA_EMPTY = -800;     //空数据
     public static String getAppServerUrl(){
-        return "https://app.server.example";
+        return System.getProperty("xps.server.url", "https://app.server.example");
     }
 }

@@ -23,7 +23,7 @@ object AuthHelper {
      */
     fun getAuthInfo(appid: String?, onAuthListener: OnAuthListener?) {
         if (TextUtils.isEmpty(appid)) {
-            onAuthListener?.onError("7001_7001", "传入的appId为空")
+            onAuthListener?.onError("传入的appId为空", "7001_7001")
             return
         }
         // A cached response skips the request. Entries are added only after a valid response and

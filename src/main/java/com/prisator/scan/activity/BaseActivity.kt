@@ -3,7 +3,7 @@ package com.prisator.scan.activity
 import android.os.Bundle
 import android.view.Window
 import androidx.fragment.app.FragmentActivity
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.prisator.scan.R
 
 abstract class BaseActivity : FragmentActivity() {

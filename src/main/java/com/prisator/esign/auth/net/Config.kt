@@ -6,7 +6,7 @@ object Config {
 
 
     @JvmField
-    var APP_URL = "https://setting-api.vendor.example"
+    var APP_URL: String = System.getProperty("esign.server.url", "https://setting-api.vendor.example")
 
     /**
      * Built once from APP_URL. Later changes to APP_URL do not update it.

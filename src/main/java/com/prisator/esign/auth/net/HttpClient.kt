@@ -55,8 +55,8 @@ object HttpClient {
     fun requestRouter(url: String, json: String): Observable<ResponseBody> {
         // Errors are handed to HttpResponseFunc, and the Observable it returns replaces the failed
         // stream.
-        return routerService.request(url, RequestFactory.createJsonBody(json))
-            .compose(RxSchedulers.transformer)
+        return routerService.request(url, RequestFactory.createJsonBody(json)!!)
+            .compose(RxSchedulers.getTransformer())
             .onErrorResumeNext(HttpResponseFunc())
     }
 

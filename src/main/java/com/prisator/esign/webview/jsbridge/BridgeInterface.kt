@@ -157,8 +157,8 @@ class BridgeInterface {
                 callbackSucc(callbackId, result)
             }
 
-            override fun onError(errorCode: String, errorMsg: String) {
-                callbackError(callbackId, errorCode, errorMsg)
+            override fun onError(msg: String?, code: String?) {
+                callbackError(callbackId, code ?: "-1", msg)
             }
         })
     }

@@ -61,7 +61,7 @@ public class BankCardEditActivity extends BaseMvpActivity<ActivityBankCardEditBi
             return;
         }
         switch (v.getId()) {
-            case R.id.llChooseProvinceCity:
+            case R.id.llChooseBank:
                 ActivityUtils.startActivityForResult(this,new Intent(mContext, ChooseBankActivity.class).putExtra("name", cardInfo.getName()), 100);
                 break;
             case R.id.rtvSubmit:

@@ -152,6 +152,7 @@ public class TeamHomeActivity extends BaseMvpActivity<ActivityTeamHomeBinding, T
             }
         } else {
             viewBinding.loadingLayout.showEmptyStatus(-800, "暂无数据");
+            viewBinding.refreshLayout.finishRefresh(true);
         }
     }
 

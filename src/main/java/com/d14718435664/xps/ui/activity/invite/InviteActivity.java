@@ -14,6 +14,7 @@ import com.d14718435664.xps.databinding.ActivityInviteBinding;
 import com.d14718435664.xps.mvp.invite.InviteCovenant;
 import com.d14718435664.xps.mvp.invite.InvitePresenter;
 import com.d14718435664.xps.utils.GlideUtil;
+import com.d14718435664.xps.utils.WeXinUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -38,6 +39,10 @@ public class InviteActivity extends BaseMvpActivity<ActivityInviteBinding, Invit
                 .setOnRightTextClickListener(new NoDoubleClickListener() {
                     @Override
                     public void onNoDoubleClick(View v) {
+                        if (!WeXinUtils.isWxAppInstalled(mContext)) {
+                            showToast("检测到您的设备上未安装微信，请先安装微信App!");
+                            return;
+                        }
                         String imageUrl = bannerAdapter.getDataList().get(imageIndex % bannerAdapter.getDataList().size());
 
                         mvpPresenter.shareImage(GlideUtil.getUrl(imageUrl));

@@ -38,8 +38,8 @@ public class WithDrawRecordActivity extends BaseMvpActivity<ActivityWithDrawReco
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageIndex is an offset, not a page number. Each load-more asks for the stored
-                // offset plus 10, e.g. 0, then 10, then 20.
-                mvpPresenter.getList(pageIndex + 10);
+                // offset plus the presenter's limit of 20, e.g. 0, then 20, then 40.
+                mvpPresenter.getList(pageIndex + 20);
             }
 
             @Override
@@ -114,9 +114,9 @@ public class WithDrawRecordActivity extends BaseMvpActivity<ActivityWithDrawReco
         }
         listAdapter.getData().addAll(itemList);
         listAdapter.notifyDataSetChanged();
-        // A short page ends paging. For example, 7 rows means no more data, while exactly 10
+        // A short page ends paging. For example, 7 rows means no more data, while exactly 20
         // allows one more request that may come back empty or as -800.
-        viewBinding.refreshLayout.setNoMoreData(itemList.size() < 10);
+        viewBinding.refreshLayout.setNoMoreData(itemList.size() < 20);
     }
 
     @Override

@@ -210,6 +210,8 @@ public class EquipmentAllocateRecordFragment extends BaseMvpLazyLoadFragment<Fra
     @Override
     public void onDistributeUndoSuccess() {
         showToast("该机具已回拨");
+        listAdapter.getData().clear();
+        mvpPresenter.getList(0);
     }
 
     @Override

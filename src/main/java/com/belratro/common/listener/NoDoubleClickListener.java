@@ -1,0 +1,23 @@
+package com.belratro.common.listener;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/**
+ * A click listener that ignores a click coming less than a second after the last one it passed on.
+ */
+public abstract class NoDoubleClickListener implements View.OnClickListener {
+    public static final long MIN_CLICK_DELAY_TIME = 1000;
+    private long lastClickTime = -MIN_CLICK_DELAY_TIME;
+
+    @Override
+    public void onClick(View v) {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime >= MIN_CLICK_DELAY_TIME) {
+            lastClickTime = now;
+            onNoDoubleClick(v);
+        }
+    }
+
+    public abstract void onNoDoubleClick(View v);
+}

@@ -1,0 +1,34 @@
+package com.d14718435664.xps;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+
+public class App extends Application {
+    private static App instance;
+    private boolean sdkInitialized;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        // The library's own start-up provider is not in this build's manifest.
+        Utils.init(this);
+    }
+
+    /**
+     * Starts the SDKs that may run only after the user has accepted the privacy policy. Callers
+     * call it on every login tap, so only the first call does the work.
+     */
+    public synchronized void lazyInit() {
+        if (sdkInitialized) {
+            return;
+        }
+        sdkInitialized = true;
+        com.prisator.scan.ScannerConfig.INSTANCE.init(this);
+    }
+}

@@ -1,0 +1,89 @@
+package com.d14718435664.xps.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.d14718435664.xps.R;
+
+public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.etPhone, 2);
+        sViewsWithIds.put(R.id.etCode, 3);
+        sViewsWithIds.put(R.id.rtvGetCode, 4);
+        sViewsWithIds.put(R.id.etPassword, 5);
+        sViewsWithIds.put(R.id.ivPasswordVisible, 6);
+        sViewsWithIds.put(R.id.etPasswordAgain, 7);
+        sViewsWithIds.put(R.id.ivPasswordAgainVisible, 8);
+        sViewsWithIds.put(R.id.rtvSubmit, 9);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityForgetPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityForgetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[2]
+            , (com.belratro.common.widget.ClickImageView) bindings[8]
+            , (com.belratro.common.widget.ClickImageView) bindings[6]
+            , (com.aries.ui.view.radius.RadiusTextView) bindings[4]
+            , (com.aries.ui.view.radius.RadiusTextView) bindings[9]
+            , (com.aries.ui.view.title.TitleBarView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

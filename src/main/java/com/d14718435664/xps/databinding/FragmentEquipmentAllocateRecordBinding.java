@@ -1,0 +1,70 @@
+package com.d14718435664.xps.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belratro.common.widget.LoadingLayout;
+import com.d14718435664.xps.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/** Typed views of R.layout.fragment_equipment_allocate_record. */
+public abstract class FragmentEquipmentAllocateRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final LoadingLayout loadingLayout;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  protected FragmentEquipmentAllocateRecordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LoadingLayout loadingLayout, RecyclerView recycler,
+      SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.loadingLayout = loadingLayout;
+    this.recycler = recycler;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @NonNull
+  public static FragmentEquipmentAllocateRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEquipmentAllocateRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentEquipmentAllocateRecordBinding>inflateInternal(inflater, R.layout.fragment_equipment_allocate_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentEquipmentAllocateRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEquipmentAllocateRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentEquipmentAllocateRecordBinding>inflateInternal(inflater, R.layout.fragment_equipment_allocate_record, null, false, component);
+  }
+
+  public static FragmentEquipmentAllocateRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentEquipmentAllocateRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentEquipmentAllocateRecordBinding)bind(component, view, R.layout.fragment_equipment_allocate_record);
+  }
+}

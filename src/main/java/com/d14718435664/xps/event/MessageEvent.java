@@ -1,0 +1,7 @@
+package com.d14718435664.xps.event;
+
+/**
+ * Asks the notice list to reload.
+ */
+public class MessageEvent {
+}

@@ -1,0 +1,45 @@
+// Stand-in for PagerBottomTabStrip's NavigationController: keeps which tab is chosen and tells the listeners about taps.
+package me.majiajie.pagerbottomtabstrip;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
+
+/** The first tab starts chosen, without a call to the listeners. */
+public class NavigationController {
+
+    private final List<BaseTabItem> items;
+    private final List<OnTabItemSelectedListener> listeners = new ArrayList<>();
+    private int selected;
+
+    NavigationController(List<BaseTabItem> items) {
+        this.items = items;
+        for (int i = 0; i < items.size(); i++) {
+            final int index = i;
+            items.get(i).setChecked(i == 0);
+            items.get(i).setOnClickListener(v -> select(index));
+        }
+    }
+
+    public void addTabItemSelectedListener(OnTabItemSelectedListener listener) {
+        listeners.add(listener);
+    }
+
+    private void select(int index) {
+        if (index == selected) {
+            for (OnTabItemSelectedListener listener : listeners) {
+                listener.onRepeat(index);
+            }
+            return;
+        }
+        int old = selected;
+        selected = index;
+        items.get(old).setChecked(false);
+        items.get(index).setChecked(true);
+        for (OnTabItemSelectedListener listener : listeners) {
+            listener.onSelected(index, old);
+        }
+    }
+}
