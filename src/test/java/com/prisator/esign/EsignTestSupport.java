@@ -82,7 +82,6 @@ public final class EsignTestSupport {
             return u != null && u.startsWith(RECEIVE) && u.contains(callbackId) ? u : null;
         });
         assertTrue(url, url.endsWith("');"));
-        try { java.nio.file.Files.writeString(java.nio.file.Path.of("/tmp/esign-dump.txt"), callbackId + "\t" + url + "\n", java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND); } catch (java.io.IOException e) { throw new AssertionError(e); } // TEMP
         JSONObject feedback = new JSONObject(unescapeLiteral(url.substring(RECEIVE.length(), url.length() - 3)));
         assertEquals(callbackId, feedback.getString("callbackId"));
         String text = unescapeLiteral(feedback.getString("data").replaceAll("%25(7B|7D|22)", "%$1"));

@@ -18,7 +18,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate {
 
     private var request: ScanManager? = null
     private var titleView: TitleView? = null
-    lateinit var zxingView: ZXingView
+    private lateinit var zxingView: ZXingView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

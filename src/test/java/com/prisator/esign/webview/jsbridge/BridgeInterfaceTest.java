@@ -83,7 +83,6 @@ public class BridgeInterfaceTest {
         shadowOf(webView).getWebViewClient().onPageFinished(webView, server + "/h5/esign");
         String js = shadowOf(webView).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:"));
-        try { java.nio.file.Files.writeString(java.nio.file.Path.of("/tmp/esign-js.txt"), js); } catch (java.io.IOException e) { throw new AssertionError(e); } // TEMP
         assertTrue(js.contains("window.prisator = {") && js.contains(ESignWebviewActivity.JS_INTERFACE_NAME + ".send("));
         assertFalse(js.contains("\n"));
     }
