@@ -49,6 +49,7 @@ public class AppClientTest {
         });
         server.start();
         System.setProperty("xps.server.url", "http://127.0.0.1:" + server.getAddress().getPort());
+        SerializableSpTools.clearLoginScope(); // SPUtils keeps its preferences across tests
 
         BaseModel<String> answer = AppClient.getAppRetrofit().create(Api.class).ping().blockingFirst();
         assertEquals("pong", answer.getData());
