@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.belratro.common.entity.UserInfo;
 import com.belratro.common.utils.SerializableSpTools;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -27,8 +28,11 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** A fresh server (fresh seed state); the app's settings point at it. */
+    /** A fresh server (fresh seed state) and no saved session or settings; the app's settings point at it. */
     public static StubServer start() {
+        // blankj's SPUtils keeps its preferences objects across tests: start from empty ones
+        SPUtils.getInstance("com.d10000000000.xps.login_scope").clear(true);
+        SPUtils.getInstance("com.d10000000000.xps.app_scope").clear(true);
         StubServer server = StubServer.start(0);
         System.setProperty("xps.server.url", server.url());
         System.setProperty("esign.server.url", server.url());
