@@ -3,6 +3,9 @@ package com.d14718435664.xps;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.xuexiang.xupdate.XUpdate;
+
+import cn.jpush.android.api.JPushInterface;
 
 public class App extends Application {
     private static App instance;
@@ -29,6 +32,8 @@ public class App extends Application {
             return;
         }
         sdkInitialized = true;
+        JPushInterface.init(this);
+        XUpdate.get().init(this);
         com.prisator.scan.ScannerConfig.INSTANCE.init(this);
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.aries.ui.util.StatusBarUtil;
 import com.d14718435664.xps.R;
+import com.d14718435664.xps.custom.CustomUpdateParser;
 import com.d14718435664.xps.databinding.ActivityMainBinding;
 import com.d14718435664.xps.mvp.home.MainCovenant;
 import com.d14718435664.xps.mvp.home.MainPresenter;
@@ -21,7 +22,9 @@ import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
+import com.xuexiang.xupdate.XUpdate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,5 +189,6 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
     }
 
     private void checkVersion(){
+        XUpdate.newBuild(mContext).updateUrl(BaseConstants.getAppServerUrl() + "/check-app-version").updateParser(new CustomUpdateParser()).update();
     }
 }

@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.d14718435664.xps.R;
 import com.d14718435664.xps.TestServer;
-import com.d14718435664.xps.ui.ScreenTexts;
+import com.d14718435664.xps.ui.Screens;
 import com.d14718435664.xps.ui.activity.merchant.MerchantListActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,14 +46,12 @@ public class MerchantListActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class)).setup().get();
         RecyclerView recycler = activity.findViewById(R.id.recycler);
         TestServer.waitUntil(() -> recycler.getAdapter().getItemCount() == 3);
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 4000);
 
-        List<String> texts = ScreenTexts.of(activity.getWindow().getDecorView());
+        List<String> texts = Screens.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("深圳南山便利店"));
         assertTrue(texts.toString(), texts.contains("￥12800.00"));
         // Three rows are fewer than a page of 10: no load-more is left.
-        assertFalse(((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore());
+        assertFalse(Screens.withFooter(activity.findViewById(R.id.refreshLayout)).autoLoadMore());
         assertTrue(texts.contains("我的商户"));
     }
 }

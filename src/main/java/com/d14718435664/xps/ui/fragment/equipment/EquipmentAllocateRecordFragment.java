@@ -211,6 +211,7 @@ public class EquipmentAllocateRecordFragment extends BaseMvpLazyLoadFragment<Fra
     public void onDistributeUndoSuccess() {
         showToast("该机具已回拨");
         listAdapter.getData().clear();
+        listAdapter.notifyDataSetChanged();
         mvpPresenter.getList(0);
     }
 
