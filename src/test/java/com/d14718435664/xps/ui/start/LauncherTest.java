@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.belratro.common.utils.SerializableSpTools;
 import com.d14718435664.xps.TestServer;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -29,6 +31,7 @@ public class LauncherTest {
 
     @Before
     public void setUp() {
+        AppFlow.freshInstall();
         server = TestServer.start();
     }
 
@@ -55,9 +58,11 @@ public class LauncherTest {
     }
 
     @Test
-    public void aSavedLoginGoesToMain() {
+    public void aSavedLoginGoesToMainWithTheSdksStarted() {
         TestServer.login(server);
         AppFlow.launch();
         assertEquals(MainActivity.class.getName(), AppFlow.nextIntent().getComponent().getClassName());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE)
+                .getBoolean("initialized", false));
     }
 }
