@@ -15,7 +15,7 @@ FW=$3
 MANIFEST="$BASE/src/main/AndroidManifest.xml"
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 EXTRA_PKGS=com.belratro.common:com.prisator.esign:com.prisator.scan:androidx.databinding
-JETIFY="ultraviewpager refresh-layout-kernel"
+JETIFY="ultraviewpager refresh-layout-kernel refresh-header-classics refresh-footer-classics refresh-drawable-paint"
 GEN="$OUT/generated-sources/aapt"
 rm -rf "$GEN"
 mkdir -p "$GEN" "$OUT/classes" "$OUT/test-classes" "$OUT/aapt-symbols"

@@ -3,6 +3,9 @@ package com.d14718435664.xps;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xupdate.XUpdate;
 
 import cn.jpush.android.api.JPushInterface;
@@ -10,6 +13,12 @@ import cn.jpush.android.api.JPushInterface;
 public class App extends Application {
     private static App instance;
     private boolean sdkInitialized;
+
+    static {
+        // Pull-to-refresh and load-more of the lists need a header and a footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static App getInstance() {
         return instance;

@@ -6,11 +6,13 @@ import android.os.Looper;
 
 import com.belratro.common.entity.UserInfo;
 import com.belratro.common.utils.SerializableSpTools;
+import com.belratro.common.utils.NoDoubleClickUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -33,6 +35,14 @@ public final class TestServer {
         // blankj's SPUtils keeps its preferences objects across tests: start from empty ones
         SPUtils.getInstance("com.d10000000000.xps.login_scope").clear(true);
         SPUtils.getInstance("com.d10000000000.xps.app_scope").clear(true);
+        // and NoDoubleClickUtils its last click time, while the clock starts anew
+        try {
+            Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         StubServer server = StubServer.start(0);
         System.setProperty("xps.server.url", server.url());
         System.setProperty("esign.server.url", server.url());

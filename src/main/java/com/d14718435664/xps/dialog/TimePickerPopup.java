@@ -99,9 +99,6 @@ public class TimePickerPopup extends BottomPopupView {
             }
             picker.setOnValueChangedListener(onChange);
         }
-        npYear.setFormatter(value -> value + "年");
-        npMonth.setFormatter(value -> value + "月");
-        npDay.setFormatter(value -> value + "日");
         Calendar date = clamp(defaultDate);
         npYear.setMinValue(startDate.get(Calendar.YEAR));
         npYear.setMaxValue(endDate.get(Calendar.YEAR));

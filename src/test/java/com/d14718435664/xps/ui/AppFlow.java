@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.belratro.common.utils.NoDoubleClickUtils;
 import com.belratro.common.utils.SerializableSpTools;
-import com.blankj.utilcode.util.SPUtils;
 import com.d14718435664.xps.TestServer;
 
 import java.lang.reflect.Field;
@@ -36,23 +35,6 @@ public final class AppFlow {
     private AppFlow() {
     }
 
-    /**
-     * A new install: no saved login and a first launch. (SPUtils keeps its preferences objects in a static map, so
-     * they outlive the application of an earlier test in the same JVM.)
-     */
-    public static void freshInstall() {
-        SPUtils.getInstance("com.d10000000000.xps.login_scope").clear(true);
-        SPUtils.getInstance("com.d10000000000.xps.app_scope").clear(true);
-        // The app's double-tap guard is static as well: an earlier test's last tap must not swallow this one's first.
-        try {
-            Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The app started from the launcher after its guide was seen once: the login screen. */
     public static ActivityController<Activity> openLogin() {
         SerializableSpTools.setFirstIntoApp(false);
@@ -69,6 +51,15 @@ public final class AppFlow {
 
     /** The launcher activity of the manifest, started by the launcher intent. */
     public static ActivityController<Activity> launch() {
+        // A launch starts the app's process afresh, and with it its static double-tap guard (which outlives a test in
+        // this JVM): an earlier test's last tap must not swallow this one's first.
+        try {
+            Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Context app = RuntimeEnvironment.getApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }

@@ -38,7 +38,6 @@ public class ForgetPasswordTest {
 
     @Before
     public void setUp() {
-        AppFlow.freshInstall();
         server = TestServer.start();
     }
 

@@ -34,7 +34,6 @@ public class LoginTest {
 
     @Before
     public void setUp() {
-        AppFlow.freshInstall();
         server = TestServer.start();
     }
 

@@ -36,7 +36,6 @@ public class RegisterTest {
 
     @Before
     public void setUp() {
-        AppFlow.freshInstall();
         server = TestServer.start();
     }
 

@@ -48,7 +48,6 @@ public class MainTest {
 
     @Before
     public void setUp() {
-        AppFlow.freshInstall();
         server = TestServer.start();
     }
 

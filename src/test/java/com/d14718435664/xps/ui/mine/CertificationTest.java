@@ -33,7 +33,6 @@ public class CertificationTest {
 
     @Before
     public void setUp() {
-        AppFlow.freshInstall();
         server = TestServer.start();
     }
 

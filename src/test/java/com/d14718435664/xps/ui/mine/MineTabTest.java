@@ -46,7 +46,6 @@ public class MineTabTest {
 
     @Before
     public void setUp() {
-        AppFlow.freshInstall();
         server = TestServer.start();
     }
 

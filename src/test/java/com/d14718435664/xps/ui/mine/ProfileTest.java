@@ -50,7 +50,6 @@ public class ProfileTest {
 
     @Before
     public void setUp() {
-        AppFlow.freshInstall();
         server = TestServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

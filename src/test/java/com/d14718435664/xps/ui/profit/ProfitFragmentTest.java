@@ -77,6 +77,7 @@ public class ProfitFragmentTest {
         assertEquals("jhjl", ((ProfitExtraEntity) records.getSerializableExtra("entity")).getName());
         assertEquals(DateRange.daysAgo(60).get(Calendar.DAY_OF_YEAR),
                 ((Calendar) records.getSerializableExtra("startDateCalendar")).get(Calendar.DAY_OF_YEAR));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         extras.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(ShareProfitActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -31,7 +31,6 @@ public class LauncherTest {
 
     @Before
     public void setUp() {
-        AppFlow.freshInstall();
         server = TestServer.start();
     }
 
