@@ -1,67 +1,25 @@
 package com.d14718435664.xps.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.d14718435664.xps.R;
 import com.d14718435664.xps.entity.BannerInfo;
 import com.d14718435664.xps.utils.GlideUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The home page banners: one rounded picture a page.
  */
-public class HomeBannerAdapter extends PagerAdapter {
-
-    private final Context context;
-    private final List<BannerInfo> dataList = new ArrayList<>();
+public class HomeBannerAdapter extends ImagePagerAdapter<BannerInfo> {
 
     public HomeBannerAdapter(Context context) {
-        this.context = context;
-    }
-
-    public void setDataList(List<BannerInfo> list) {
-        dataList.clear();
-        dataList.addAll(list);
-        notifyDataSetChanged();
+        super(context);
     }
 
     @Override
-    public int getCount() {
-        return dataList.size();
-    }
-
-    @NonNull
-    @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        ImageView imageView = new ImageView(context);
+    protected void load(ImageView imageView, BannerInfo item) {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        GlideUtil.loadImageViewRoundCrop(context, dataList.get(position).getImage(), 10, imageView,
+        GlideUtil.loadImageViewRoundCrop(context, item.getImage(), 10, imageView,
                 R.drawable.shape_round_10_gray, R.drawable.shape_round_10_gray);
-        container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return imageView;
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
-    }
-
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return view == object;
-    }
-
-    /** New data rebuilds every page. */
-    @Override
-    public int getItemPosition(@NonNull Object object) {
-        return POSITION_NONE;
     }
 }

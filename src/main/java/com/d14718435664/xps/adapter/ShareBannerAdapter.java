@@ -1,34 +1,19 @@
 package com.d14718435664.xps.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.d14718435664.xps.utils.GlideUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The invitation posters: one whole poster a page.
  */
-public class ShareBannerAdapter extends PagerAdapter {
-
-    private final Context context;
-    private final List<String> dataList = new ArrayList<>();
+public class ShareBannerAdapter extends ImagePagerAdapter<String> {
 
     public ShareBannerAdapter(Context context) {
-        this.context = context;
-    }
-
-    public void setDataList(List<String> list) {
-        dataList.clear();
-        dataList.addAll(list);
-        notifyDataSetChanged();
+        super(context);
     }
 
     public List<String> getDataList() {
@@ -36,33 +21,8 @@ public class ShareBannerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int getCount() {
-        return dataList.size();
-    }
-
-    @NonNull
-    @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        ImageView imageView = new ImageView(context);
+    protected void load(ImageView imageView, String item) {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        GlideUtil.loadImageView(context, dataList.get(position), imageView);
-        container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return imageView;
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
-    }
-
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return view == object;
-    }
-
-    /** New data rebuilds every page. */
-    @Override
-    public int getItemPosition(@NonNull Object object) {
-        return POSITION_NONE;
+        GlideUtil.loadImageView(context, item, imageView);
     }
 }
