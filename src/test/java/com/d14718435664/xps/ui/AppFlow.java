@@ -14,11 +14,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belratro.common.utils.NoDoubleClickUtils;
 import com.belratro.common.utils.SerializableSpTools;
 import com.d14718435664.xps.TestServer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,15 +49,6 @@ public final class AppFlow {
 
     /** The launcher activity of the manifest, started by the launcher intent. */
     public static ActivityController<Activity> launch() {
-        // A launch starts the app's process afresh, and with it its static double-tap guard (which outlives a test in
-        // this JVM): an earlier test's last tap must not swallow this one's first.
-        try {
-            Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         Context app = RuntimeEnvironment.getApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
