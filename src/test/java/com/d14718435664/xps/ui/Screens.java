@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.d14718435664.xps.ui.home.ShownViews;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
@@ -27,7 +28,7 @@ public final class Screens {
     /** The texts shown under view, after a frame is drawn. */
     public static List<String> texts(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return ScreenTexts.of(view);
+        return ShownViews.texts(view);
     }
 
     /** The shown view with exactly this text (the top-most popup's first), e.g. a popup's button. */

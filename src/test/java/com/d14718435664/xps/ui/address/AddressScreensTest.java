@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belratro.common.adapter.RecyclerCommonAdapter;
 import com.d14718435664.xps.R;
+import com.d14718435664.xps.ui.Screens;
+import com.d14718435664.xps.ui.home.ShownViews;
 import com.d14718435664.xps.TestServer;
 import com.d14718435664.xps.dialog.CityPickerPopup;
 import com.d14718435664.xps.dialog.area.CityPickerListener;
@@ -99,9 +101,9 @@ public class AddressScreensTest {
     private static CityPickerPopup pick(AddressEditActivity edit, int province, int city, int area) {
         Shop.tap(edit.findViewById(R.id.llChooseProvinceCity));
         CityPickerPopup picker = Shop.popup(edit, CityPickerPopup.class);
-        Shop.turn(picker.findViewById(R.id.npProvince), province);
-        Shop.turn(picker.findViewById(R.id.npCity), city);
-        Shop.turn(picker.findViewById(R.id.npArea), area);
+        Screens.turn(picker.findViewById(R.id.npProvince), province);
+        Screens.turn(picker.findViewById(R.id.npCity), city);
+        Screens.turn(picker.findViewById(R.id.npArea), area);
         return picker;
     }
 
@@ -109,7 +111,7 @@ public class AddressScreensTest {
     public void listShowsTheDefaultFirstAndSetsAnother() {
         AddressListActivity list = list();
         View first = row(list, 2, 0);
-        assertEquals(List.of("张三", "13800000001", "广东省深圳市南山区粤海街道科技园南路 1 号"), Shop.texts(first).subList(0, 3));
+        assertEquals(List.of("张三", "13800000001", "广东省深圳市南山区粤海街道科技园南路 1 号"), ShownViews.texts(first).subList(0, 3));
         // The default address cannot be deleted; the others can.
         assertFalse(first.findViewById(R.id.tvItemDelete).isShown());
         assertTrue(row(list, 2, 1).findViewById(R.id.tvItemDelete).isShown());
@@ -126,11 +128,11 @@ public class AddressScreensTest {
         Shop.tap(list.findViewById(R.id.rtvAddAddress));
         Intent add = Shop.next(AddressEditActivity.class);
         AddressEditActivity edit = Shop.open(AddressEditActivity.class, add);
-        assertTrue(Shop.texts(edit.titleBar).contains("添加地址"));
+        assertTrue(ShownViews.texts(edit.titleBar).contains("添加地址"));
         type(edit, R.id.etUserName, "李四");
         type(edit, R.id.etUserPhone, "13900000002");
         CityPickerPopup picker = pick(edit, 2, 1, 2);
-        assertEquals(List.of("取消", "选择省、市、区", "确定"), Shop.texts(picker).subList(0, 3));
+        assertEquals(List.of("取消", "选择省、市、区", "确定"), ShownViews.texts(picker).subList(0, 3));
         Shop.tapText(picker, "确定");
         assertEquals("浙江省宁波市鄞州区", text(edit, R.id.tvProvinceCity));
         type(edit, R.id.etAddressStreet, "中河街道");
@@ -167,10 +169,10 @@ public class AddressScreensTest {
         new XPopup.Builder(edit).asCustom(picker).show();
         NumberPicker provinces = picker.findViewById(R.id.npProvince);
         assertArrayEquals(new String[]{"北京市", "上海市", "浙江省", "广东省"}, provinces.getDisplayedValues());
-        Shop.turn(provinces, 3);
+        Screens.turn(provinces, 3);
         assertArrayEquals(new String[]{"广州市", "深圳市"}, ((NumberPicker) picker.findViewById(R.id.npCity)).getDisplayedValues());
-        Shop.turn(picker.findViewById(R.id.npCity), 1);
-        Shop.turn(picker.findViewById(R.id.npArea), 2);
+        Screens.turn(picker.findViewById(R.id.npCity), 1);
+        Screens.turn(picker.findViewById(R.id.npArea), 2);
         Shop.tapText(picker, "确定");
 
         assertEquals(List.of("440000 广东省 440100 广州市 440103 荔湾区", "440000 广东省 440300 深圳市 440303 罗湖区",
@@ -184,7 +186,7 @@ public class AddressScreensTest {
         Shop.tap(row(list, 2, 1).findViewById(R.id.tvItemEdit));
         Intent open = Shop.next(AddressEditActivity.class);
         AddressEditActivity edit = Shop.open(AddressEditActivity.class, open);
-        assertTrue(Shop.texts(edit.titleBar).contains("编辑地址"));
+        assertTrue(ShownViews.texts(edit.titleBar).contains("编辑地址"));
         assertEquals("北京市北京市朝阳区", text(edit, R.id.tvProvinceCity));
         assertEquals("望京东路 8 号", text(edit, R.id.etAddressDetails));
         type(edit, R.id.etAddressStreet, "酒仙桥街道");

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.GridView;
 
 import com.d14718435664.xps.R;
+import com.d14718435664.xps.ui.home.ShownViews;
 import com.d14718435664.xps.TestServer;
 import com.d14718435664.xps.entity.GoodsInfo;
 import com.d14718435664.xps.ui.activity.agent.AgentProductDetailsActivity;
@@ -51,7 +52,7 @@ public class AgentProductScreensTest {
         GridView grid = list.findViewById(R.id.recycler);
         waitUntil(() -> grid.getAdapter().getCount() > 0);
         assertEquals(2, grid.getAdapter().getCount());
-        assertEquals(List.of("电签 POS 机 E3", "￥99.00"), Shop.texts(grid.getAdapter().getView(1, null, grid)));
+        assertEquals(List.of("电签 POS 机 E3", "￥99.00"), ShownViews.texts(grid.getAdapter().getView(1, null, grid)));
         Shop.tapText(list.titleBar, "我的订单");
         assertEquals("posmachine", Shop.next(OrderHomeActivity.class).getStringExtra("category"));
 
@@ -59,8 +60,8 @@ public class AgentProductScreensTest {
         Intent open = Shop.next(AgentProductDetailsActivity.class);
         assertEquals(3L, open.getLongExtra("productId", 0));
         AgentProductDetailsActivity details = Robolectric.buildActivity(AgentProductDetailsActivity.class, open).setup().get();
-        waitUntil(() -> Shop.texts(details.titleBar).contains("智能 POS 机 A8"));
-        WebView web = Shop.find(details.findViewById(R.id.llWebRoot), WebView.class).get(0);
+        waitUntil(() -> ShownViews.texts(details.titleBar).contains("智能 POS 机 A8"));
+        WebView web = ShownViews.find(details.findViewById(R.id.llWebRoot), WebView.class).get(0);
         String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("<h3>A8 智能 POS</h3>") && page.contains("支持刷卡、扫码、闪付。"));
         // Pictures fit the page width.

@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.d14718435664.xps.R;
+import com.d14718435664.xps.ui.home.ShownViews;
 import com.d14718435664.xps.TestServer;
 import com.d14718435664.xps.entity.GoodsInfo;
 import com.d14718435664.xps.ui.activity.mall.MallActivity;
@@ -55,7 +56,7 @@ public class MallScreensTest {
         MallActivity mall = Robolectric.buildActivity(MallActivity.class).setup().get();
         GridView grid = mall.findViewById(R.id.recycler);
         waitUntil(() -> grid.getAdapter().getCount() > 0);
-        List<String> row = Shop.texts(grid.getAdapter().getView(1, null, grid));
+        List<String> row = ShownViews.texts(grid.getAdapter().getView(1, null, grid));
         assertEquals(List.of("商务保温杯（10 只装）", "￥35.50/10件"), row);
         assertEquals(2, grid.getAdapter().getCount());
         // Two goods are fewer than a page of 10: paging has ended.

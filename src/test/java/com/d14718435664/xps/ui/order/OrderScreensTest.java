@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.d14718435664.xps.R;
+import com.d14718435664.xps.ui.home.ShownViews;
 import com.d14718435664.xps.TestServer;
 import com.d14718435664.xps.dialog.PayPopupWindow;
 import com.d14718435664.xps.entity.OrderInfo;
@@ -68,7 +69,7 @@ public class OrderScreensTest {
     private static OrderDetailsActivity details(long id, String title) {
         OrderDetailsActivity details = Shop.open(OrderDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("orderId", String.valueOf(id)));
-        waitUntil(() -> Shop.texts(details.titleBar).contains(title));
+        waitUntil(() -> ShownViews.texts(details.titleBar).contains(title));
         return details;
     }
 
@@ -91,12 +92,12 @@ public class OrderScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), OrderHomeActivity.class).putExtra("category", "posmachine"));
         ViewPager pager = home.findViewById(R.id.vpOrderPage);
         View row = shownList(pager, 0, 1).getChildAt(0);
-        assertEquals(List.of("智能 POS 机 A8", "共2件", "¥299.00", "已付款", "实付款￥598.00"), Shop.texts(row));
+        assertEquals(List.of("智能 POS 机 A8", "共2件", "¥299.00", "已付款", "实付款￥598.00"), ShownViews.texts(row));
 
         Shop.tapText(home.findViewById(R.id.stlOrderTab), "待付款");
         RecyclerView unpaidList = shownList(pager, 1, 1);
         assertEquals(List.of("智能 POS 机 A8", "共1件", "¥299.00", "待付款", "实付款￥299.00"),
-                Shop.texts(unpaidList.getChildAt(0)).subList(0, 5));
+                ShownViews.texts(unpaidList.getChildAt(0)).subList(0, 5));
         assertTrue(unpaidList.getChildAt(0).findViewById(R.id.rtvItemPay).isShown());
 
         // Paying again from the list: Alipay answers unpaid here.
@@ -124,7 +125,7 @@ public class OrderScreensTest {
         assertEquals(1L, ((OrderInfo) logistics.getSerializableExtra("order")).getId());
         OrderLogisticsActivity screen = Shop.open(OrderLogisticsActivity.class, logistics);
         assertEquals(List.of("物流信息", "智能 POS 机 A8", "快递公司：顺丰速运", "快递单号：SF1234567890"),
-                Shop.texts(screen.findViewById(android.R.id.content)).subList(1, 5));
+                ShownViews.texts(screen.findViewById(android.R.id.content)).subList(1, 5));
     }
 
     @Test
@@ -151,7 +152,7 @@ public class OrderScreensTest {
         Shop.tap(Shop.popup(details, PayPopupWindow.class).findViewById(R.id.rtvWexinPay));
         assertEquals("检测到您的设备上未安装微信支付，请先安装微信App!", ShadowToast.getTextOfLatestToast());
         assertEquals("unpaid", status(id));
-        assertTrue(Shop.texts(details.titleBar).contains("待支付"));
+        assertTrue(ShownViews.texts(details.titleBar).contains("待支付"));
     }
 
     @Test
@@ -166,7 +167,7 @@ public class OrderScreensTest {
 
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         Shop.next(PaySuccessTipActivity.class);
-        waitUntil(() -> Shop.texts(details.titleBar).contains("交易完成"));
+        waitUntil(() -> ShownViews.texts(details.titleBar).contains("交易完成"));
         assertEquals("微信支付", text(details, R.id.tvPayMode));
     }
 }

@@ -8,18 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.belratro.common.utils.NoDoubleClickUtils;
 import com.d14718435664.xps.R;
+import com.d14718435664.xps.ui.home.ShownViews;
 import com.d14718435664.xps.ui.activity.mall.MallGoodsDetailsActivity;
 import com.d14718435664.xps.ui.activity.order.SureOrderActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -32,36 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 public final class Shop {
 
     private Shop() {
-    }
-
-    /** The texts of the visible text views under root, in layout order. */
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    public static <T extends View> List<T> find(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
     }
 
     /** A tap a second after the last one (the app drops quicker repeats). */
@@ -87,26 +55,20 @@ public final class Shop {
         }
     }
 
-    /** Turns a wheel to this value as a user's swipe does: the picker reports the change. */
-    public static void turn(NumberPicker picker, int value) {
-        ReflectionHelpers.callInstanceMethod(picker, "setValueInternal",
-                ReflectionHelpers.ClassParameter.from(int.class, value), ReflectionHelpers.ClassParameter.from(boolean.class, true));
-    }
-
     /** Taps the shown text view under root with this text. */
     public static void tapText(View root, String text) {
-        for (TextView view : find(root, TextView.class)) {
+        for (TextView view : ShownViews.find(root, TextView.class)) {
             if (view.isShown() && text.contentEquals(view.getText())) {
                 tap(view);
                 return;
             }
         }
-        throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        throw new AssertionError("no \"" + text + "\" in " + ShownViews.texts(root));
     }
 
     /** The popup of this type shown on the activity, or null. */
     public static <T extends BasePopupView> T popup(Activity activity, Class<T> type) {
-        List<T> popups = find(activity.findViewById(android.R.id.content), type);
+        List<T> popups = ShownViews.find(activity.findViewById(android.R.id.content), type);
         return popups.isEmpty() || !popups.get(0).isShow() ? null : popups.get(0);
     }
 

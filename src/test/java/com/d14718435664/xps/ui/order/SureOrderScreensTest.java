@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.d14718435664.xps.R;
+import com.d14718435664.xps.ui.home.ShownViews;
 import com.d14718435664.xps.TestServer;
 import com.d14718435664.xps.dialog.PayPopupWindow;
 import com.d14718435664.xps.ui.activity.address.AddressListActivity;
@@ -174,7 +175,7 @@ public class SureOrderScreensTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(order.isFinishing());
         PaySuccessTipActivity tip = Shop.open(PaySuccessTipActivity.class, Shop.next(PaySuccessTipActivity.class));
-        assertTrue(Shop.texts(tip.getWindow().getDecorView()).contains("支付成功"));
+        assertTrue(ShownViews.texts(tip.getWindow().getDecorView()).contains("支付成功"));
         assertEquals("paid", status(created));
     }
 }
