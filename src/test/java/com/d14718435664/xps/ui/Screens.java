@@ -10,9 +10,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.d14718435664.xps.ui.home.ShownViews;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
-import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -40,21 +37,6 @@ public final class Screens {
             throw new AssertionError("no view shows " + text);
         }
         return found.get(found.size() - 1);
-    }
-
-    /** The pull-down header, as withFooter. */
-    public static SmartRefreshLayout withHeader(SmartRefreshLayout layout) {
-        layout.setRefreshHeader(new RefreshHeaderWrapper(new View(layout.getContext())));
-        return layout;
-    }
-
-    /**
-     * The list's pull-up footer. The app registers no default header or footer for SmartRefreshLayout, and
-     * without a footer there is no load-more; this plain one stands for the footer the app should have.
-     */
-    public static SmartRefreshLayout withFooter(SmartRefreshLayout layout) {
-        layout.setRefreshFooter(new RefreshFooterWrapper(new View(layout.getContext())));
-        return layout;
     }
 
     /** Turns a picker's wheel to value as a user's scroll does (the picker keeps it in its range and reports it). */

@@ -77,7 +77,7 @@ public class EquipmentHomeActivityTest {
         TestServer.waitUntil(() -> inactiveList.getAdapter().getItemCount() == 5);
         assertTrue(Screens.texts(inactive).contains("未激活"));
         // Five rows are less than a page: nothing more to load.
-        assertFalse(Screens.withFooter(inactive.findViewById(R.id.refreshLayout)).autoLoadMore());
+        assertFalse(((SmartRefreshLayout) inactive.findViewById(R.id.refreshLayout)).autoLoadMore());
     }
 
     @Test
@@ -138,7 +138,7 @@ public class EquipmentHomeActivityTest {
 
         View allocate = page(2);
         ListView list = allocate.findViewById(R.id.nslvEquipmentList);
-        SmartRefreshLayout refresh = Screens.withFooter(allocate.findViewById(R.id.refreshLayout));
+        SmartRefreshLayout refresh = allocate.findViewById(R.id.refreshLayout);
         TestServer.waitUntil(() -> list.getAdapter().getCount() == 10);
         assertTrue(refresh.autoLoadMore());
         TestServer.waitUntil(() -> !refresh.isLoading());

@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.d14718435664.xps.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.d14718435664.xps.TestServer;
 import com.d14718435664.xps.ui.Screens;
 import com.d14718435664.xps.ui.activity.merchant.MerchantListActivity;
@@ -51,7 +52,7 @@ public class MerchantListActivityTest {
         assertTrue(texts.toString(), texts.contains("深圳南山便利店"));
         assertTrue(texts.toString(), texts.contains("￥12800.00"));
         // Three rows are fewer than a page of 10: no load-more is left.
-        assertFalse(Screens.withFooter(activity.findViewById(R.id.refreshLayout)).autoLoadMore());
+        assertFalse(((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore());
         assertTrue(texts.contains("我的商户"));
     }
 }

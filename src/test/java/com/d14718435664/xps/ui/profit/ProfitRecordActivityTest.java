@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.d14718435664.xps.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.d14718435664.xps.TestServer;
 import com.d14718435664.xps.entity.ProfitExtraEntity;
 import com.d14718435664.xps.ui.Screens;
@@ -60,7 +61,7 @@ public class ProfitRecordActivityTest {
         assertTrue(texts.toString(), texts.contains("激活奖励 P00000001\n智能 POS 机 A8"));
         assertEquals(2, texts.stream().filter("￥100.00"::equals).count());
         // Two rows are fewer than a page of 20: paging has ended.
-        assertFalse(Screens.withFooter(activity.findViewById(R.id.refreshLayout)).autoLoadMore());
+        assertFalse(((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore());
 
         // The last 5 days hold one of the two activations (the other is 10 days old).
         DateRange.chooseFrom(activity, DateRange.daysAgo(5));

@@ -77,7 +77,7 @@ public class TeamHomeActivityTest {
 
         TeamHomeActivity activity = open();
         TestServer.waitUntil(() -> Screens.texts(activity.findViewById(R.id.loadingLayout)).contains("暂无数据\n点击刷新"));
-        SmartRefreshLayout refresh = Screens.withHeader(activity.findViewById(R.id.refreshLayout));
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
         assertTrue(refresh.autoRefresh());
         TestServer.waitUntil(() -> !refresh.isRefreshing());
     }

@@ -57,7 +57,7 @@ public class WithDrawRecordActivityTest {
         List<String> row = Screens.texts(recycler.getChildAt(0));
         assertTrue(row.toString(), row.containsAll(List.of("¥10.00", "待审核", "0.60", "2.00", "7.40")));
 
-        SmartRefreshLayout refresh = Screens.withFooter(activity.findViewById(R.id.refreshLayout));
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
         // The user pulls up at the end of the list.
         assertTrue(refresh.autoLoadMore());
         TestServer.waitUntil(() -> recycler.getAdapter().getItemCount() == 25);
