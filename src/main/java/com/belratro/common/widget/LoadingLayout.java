@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 /**
  * Wraps a page's content and lays a loading, empty or error state over it. A tap on the empty or
- * error state calls the reload listener with that state's code (-800 for "no data").
+ * error state calls the reload listener, if one is set, with that state's code (-800 for "no data").
  */
 public class LoadingLayout extends FrameLayout {
     private static final int STATUS_EMPTY = -800;
@@ -72,7 +72,7 @@ public class LoadingLayout extends FrameLayout {
     }
 
     public void showEmptyStatus(int code, String msg) {
-        show(code, false, (msg == null || msg.isEmpty() ? "暂无数据" : msg) + "\n点击刷新");
+        show(code, false, (msg == null || msg.isEmpty() ? "暂无数据" : msg) + reloadHint("\n点击刷新"));
     }
 
     public void showErrorStatus(String msg) {
@@ -80,7 +80,12 @@ public class LoadingLayout extends FrameLayout {
     }
 
     public void showErrorStatus(int code, String msg) {
-        show(code, false, (msg == null || msg.isEmpty() ? "加载失败" : msg) + "\n点击重试");
+        show(code, false, (msg == null || msg.isEmpty() ? "加载失败" : msg) + reloadHint("\n点击重试"));
+    }
+
+    /** Only a page with a reload listener offers a tap to reload. */
+    private String reloadHint(String hint) {
+        return onReloadListener == null ? "" : hint;
     }
 
     private void show(int code, boolean loading, String text) {

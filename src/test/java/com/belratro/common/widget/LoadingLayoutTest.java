@@ -3,6 +3,8 @@ package com.belratro.common.widget;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,5 +35,17 @@ public class LoadingLayoutTest {
 
         assertEquals(List.of(-800, 805), reloads);
         assertEquals(View.GONE, state.getVisibility());
+    }
+
+    @Test
+    public void offersRetryOnlyWithListener() {
+        LoadingLayout layout = new LoadingLayout(RuntimeEnvironment.getApplication(), null);
+        TextView message = (TextView) ((ViewGroup) layout.getChildAt(0)).getChildAt(1);
+
+        layout.showErrorStatus(805, "连接服务器失败");
+        assertEquals("连接服务器失败", message.getText().toString());
+        layout.setOnReloadListener((v, status) -> { });
+        layout.showErrorStatus(805, "连接服务器失败");
+        assertEquals("连接服务器失败\n点击重试", message.getText().toString());
     }
 }

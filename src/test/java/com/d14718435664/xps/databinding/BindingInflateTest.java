@@ -1,9 +1,11 @@
 package com.d14718435664.xps.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.InflateException;
 import android.view.View;
@@ -64,5 +66,37 @@ public class BindingInflateTest {
         }
         assertEquals("", faults.toString());
         assertEquals(61, bound);
+    }
+
+    /** Each control whose state the code sets shows that state: a disabled button, the selected chip. */
+    @Test
+    public void stateControlsLookTheirState() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        activity.setTheme(R.style.AppTheme);
+        int[][] controls = { // layout, view, 1 if the code selects it, else 0 (it disables it)
+                {R.layout.item_address, R.id.rcbItemDefaultCheck, 1},
+                {R.layout.item_equipment_active, R.id.rtvItemState, 1},
+                {R.layout.item_equipment_active_allocate, R.id.rtvItemState, 1},
+                {R.layout.activity_withdraw_home, R.id.rtvSubmit, 0},
+                {R.layout.fragment_equipment_allocate, R.id.rtvAllocate, 0},
+                {R.layout.activity_sure_order, R.id.rtvCountPlus, 0},
+                {R.layout.activity_forget_password, R.id.rtvGetCode, 0},
+                {R.layout.activity_register_three, R.id.rtvGetCode, 0},
+                {R.layout.activity_update_password, R.id.rtvGetCode, 0},
+        };
+        for (int[] control : controls) {
+            View view = LayoutInflater.from(activity).inflate(control[0], null, false).findViewById(control[1]);
+            int normal = fill(view);
+            if (control[2] == 1) {
+                view.setSelected(true);
+            } else {
+                view.setEnabled(false);
+            }
+            assertNotEquals(activity.getResources().getResourceName(control[0]), normal, fill(view));
+        }
+    }
+
+    private static int fill(View view) {
+        return ((GradientDrawable) view.getBackground()).getColor().getColorForState(view.getDrawableState(), 0);
     }
 }

@@ -67,7 +67,7 @@ public class AgentProductScreensTest {
         // Pictures fit the page width.
         assertTrue(page, page.contains("width=\"100%\""));
 
-        Shop.tap(details.findViewById(R.id.rtvBuy));
+        Shop.touch(details.findViewById(R.id.rtvBuy));
         assertEquals("posmachine", ((GoodsInfo) Shop.next(SureOrderActivity.class).getSerializableExtra("goods")).getCategory());
     }
 }

@@ -112,6 +112,6 @@ public class CollegeScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", 99L);
         CourseDetailsActivity detail = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
         LoadingLayout loading = detail.findViewById(R.id.loadingLayout);
-        waitUntil(() -> "课程不存在\n点击重试".equals(ShownViews.status(loading)));
+        waitUntil(() -> "课程不存在".equals(ShownViews.status(loading)));
     }
 }

@@ -3,7 +3,11 @@ package com.d14718435664.xps.ui.mall;
 import static com.d14718435664.xps.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 import android.text.Spanned;
@@ -15,6 +19,7 @@ import com.d14718435664.xps.R;
 import com.d14718435664.xps.ui.home.ShownViews;
 import com.d14718435664.xps.TestServer;
 import com.d14718435664.xps.entity.GoodsInfo;
+import com.d14718435664.xps.ui.activity.agent.AgentProductDetailsActivity;
 import com.d14718435664.xps.ui.activity.mall.MallActivity;
 import com.d14718435664.xps.ui.activity.mall.MallGoodsDetailsActivity;
 import com.d14718435664.xps.ui.activity.order.OrderHomeActivity;
@@ -82,8 +87,20 @@ public class MallScreensTest {
         assertEquals(1, ((Spanned) html.getText()).getSpans(0, html.length(), ImageSpan.class).length);
         assertEquals(2, ((UltraViewPager) details.findViewById(R.id.ultraBanner)).getAdapter().getCount());
 
-        Shop.tap(details.findViewById(R.id.rtvBuy));
+        Shop.touch(details.findViewById(R.id.rtvBuy));
         GoodsInfo goods = (GoodsInfo) Shop.next(SureOrderActivity.class).getSerializableExtra("goods");
         assertEquals(1L, goods.getId());
+    }
+
+    @Test
+    public void buyIsCoveredUntilTheProductHasLoaded() {
+        ShownViews.stop(server);
+        for (Class<? extends Activity> type : List.of(MallGoodsDetailsActivity.class, AgentProductDetailsActivity.class)) {
+            Activity details = Robolectric.buildActivity(type,
+                    new Intent(RuntimeEnvironment.getApplication(), type).putExtra("productId", 1L)).setup().get();
+            waitUntil(() -> "连接服务器失败".equals(ShownViews.status(details.findViewById(R.id.loadingLayout))));
+            Shop.touch(details.findViewById(R.id.rtvBuy));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
     }
 }

@@ -127,6 +127,6 @@ public class MineScreensTest {
                 .getAsJsonObject("data").get("jwt_token").getAsString());
         MyReferrerActivity referrer = Robolectric.buildActivity(MyReferrerActivity.class).setup().get();
         LoadingLayout loading = referrer.findViewById(R.id.loadingLayout);
-        waitUntil(() -> "暂无推荐人\n点击刷新".equals(ShownViews.status(loading)));
+        waitUntil(() -> "暂无推荐人".equals(ShownViews.status(loading)));
     }
 }
