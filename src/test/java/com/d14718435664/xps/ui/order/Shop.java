@@ -45,8 +45,7 @@ public final class Shop {
 
     /** A finger's tap on the screen where the view stands: whatever is drawn on top there takes it. */
     public static void touch(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        ReflectionHelpers.setStaticField(NoDoubleClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        ShownViews.later();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
