@@ -74,7 +74,8 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends RxFragmen
         setTitleBar(savedInstanceState);
         initView(savedInstanceState);
         afterSetView(savedInstanceState);
-        if (isRegisterEventBus()) {
+        // A view made again for the same fragment (back from the back stack) finds it registered.
+        if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }

@@ -8,8 +8,9 @@ public class FormatUtils {
      * @return 格式化后的时间字符串
      */
     public static String formatTimeSpan(long time) {
-        // Days and hours appear only when nonzero, while minutes and seconds always take two
-        // digits, e.g. 3725 -> "01:02:05" and 65 -> "01:05".
+        // Days appear only when nonzero and hours only when nonzero or after a day, while minutes
+        // and seconds always take two digits, e.g. 3725 -> "01:02:05", 65 -> "01:05" and
+        // 86700 -> "1:00:05:00".
         StringBuilder sb = new StringBuilder();
         int day = (int) (time / (24 * 3600));
 
@@ -18,7 +19,7 @@ public class FormatUtils {
         }
         int hour = (int) (time % (24 * 3600) / 3600);
 
-        if (hour > 0) {
+        if (day > 0 || hour > 0) {
             sb.append((hour > 9 ? new StringBuilder().append(hour) : new StringBuilder().append("0").append(hour)).append(":"));
         }
 

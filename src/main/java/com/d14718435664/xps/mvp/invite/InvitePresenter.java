@@ -72,13 +72,13 @@ public class InvitePresenter extends BasePresenter<InviteCovenant.MvpView, Invit
       req.transaction = this.buildTransaction("imgshareappdata");
       req.message = msg;
       req.scene = 0;
-      iwxapi.sendReq(req);
+      boolean sent = iwxapi.sendReq(req);
       // The bitmaps are recycled only after the request has been sent, because the message is
       // built from them.
       bitmap2.recycle();
       bitmap.recycle();
       bitmap1.recycle();
-      e.onNext(true);
+      e.onNext(sent);
       e.onComplete();
     }), new SingleCallback<Boolean>(mvpView) {
       @Override

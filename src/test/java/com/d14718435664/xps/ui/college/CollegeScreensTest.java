@@ -76,6 +76,13 @@ public class CollegeScreensTest {
         Intent course = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(4L, course.getLongExtra("courseId", 0));
+
+        // Another category whose courses can't be fetched: its error, not the last category's courses.
+        ShownViews.stop(server);
+        categories.findViewHolderForAdapterPosition(2).itemView.performClick();
+        LoadingLayout loading = college.findViewById(R.id.loadingLayout);
+        waitUntil(() -> "连接服务器失败".equals(ShownViews.status(loading)));
+        assertEquals(0, courses.getAdapter().getCount());
     }
 
     @Test

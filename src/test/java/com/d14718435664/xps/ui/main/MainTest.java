@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.belratro.common.utils.SerializableSpTools;
 import com.d14718435664.xps.R;
@@ -30,6 +31,7 @@ import com.d14718435664.xps.ui.fragment.team.TeamFragment;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,8 +83,15 @@ public class MainTest {
         AppFlow.click(main, "收益");
         assertTrue(shown(main) instanceof ProfitFragment);
         AppFlow.click(main, "我的");
-        assertTrue(shown(main) instanceof MineFragment);
+        Fragment mine = shown(main);
+        assertTrue(mine instanceof MineFragment);
         View teamView = team.getView();
+
+        // Its view made again without the fragment ending (as back from the back stack): it takes events once more.
+        FragmentManager fragments = ((FragmentActivity) main).getSupportFragmentManager();
+        fragments.beginTransaction().detach(mine).commitNow();
+        fragments.beginTransaction().attach(mine).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(mine));
 
         // Back on a tab: the same fragment with the same views, not a new one.
         AppFlow.click(main, "首页");

@@ -3,7 +3,9 @@ package com.d14718435664.xps.ui.order;
 import static com.d14718435664.xps.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -138,6 +140,14 @@ public class OrderScreensTest {
         waitUntil(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("cancel", status(id));
         waitUntil(() -> !details.findViewById(R.id.clActionPanel).isShown());
+        // Titled and labelled as cancelled, with no logistics.
+        assertTrue(ShownViews.texts(details.titleBar).contains("已取消"));
+        assertEquals("订单金额：¥299.00", text(details, R.id.tvTotalAllMoney));
+        assertEquals("", text(details, R.id.tvPayMode));
+        assertFalse(details.findViewById(R.id.ivLogisticsNext).isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Shop.tap(details.findViewById(R.id.rclAddressContainer));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

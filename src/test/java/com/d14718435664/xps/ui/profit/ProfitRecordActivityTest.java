@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.d14718435664.xps.TestServer;
 import com.d14718435664.xps.entity.ProfitExtraEntity;
 import com.d14718435664.xps.ui.Screens;
+import com.d14718435664.xps.ui.home.ShownViews;
 import com.d14718435664.xps.ui.activity.profit.ProfitRecordActivity;
 
 import org.junit.After;
@@ -66,5 +67,11 @@ public class ProfitRecordActivityTest {
         // The last 5 days hold one of the two activations (the other is 10 days old).
         DateRange.chooseFrom(activity, DateRange.daysAgo(5));
         TestServer.waitUntil(() -> recycler.getAdapter().getItemCount() == 1);
+
+        // Today alone holds none: the empty view, not the last range's row.
+        ShownViews.later();
+        DateRange.chooseFrom(activity, DateRange.daysAgo(0));
+        TestServer.waitUntil(() -> "暂无数据\n点击刷新".equals(ShownViews.status(activity.findViewById(R.id.loadingLayout))));
+        assertEquals(0, recycler.getAdapter().getItemCount());
     }
 }

@@ -1,15 +1,19 @@
 package com.d14718435664.xps.ui.profit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belratro.common.widget.LoadingLayout;
 import com.d14718435664.xps.R;
 import com.d14718435664.xps.TestServer;
 import com.d14718435664.xps.ui.Screens;
+import com.d14718435664.xps.ui.home.ShownViews;
 import com.d14718435664.xps.ui.activity.profit.ShareProfitActivity;
 import com.d14718435664.xps.ui.fragment.profit.ShareProfitFragment;
 
@@ -78,5 +82,17 @@ public class ShareProfitActivityTest {
         ((ViewPager) activity.findViewById(R.id.vpTypePage)).setCurrentItem(0);
         DateRange.chooseFrom(activity, DateRange.daysAgo(5));
         TestServer.waitUntil(() -> settled.getAdapter().getItemCount() == 1);
+
+        // A range that can't be fetched: the error, not the last range's row.
+        ShownViews.stop(server);
+        ShownViews.later();
+        DateRange.chooseFrom(activity, DateRange.daysAgo(3));
+        View page = settled;
+        while (!(page instanceof LoadingLayout)) {
+            page = (View) page.getParent();
+        }
+        LoadingLayout loading = (LoadingLayout) page;
+        TestServer.waitUntil(() -> "连接服务器失败\n点击重试".equals(ShownViews.status(loading)));
+        assertEquals(0, settled.getAdapter().getItemCount());
     }
 }

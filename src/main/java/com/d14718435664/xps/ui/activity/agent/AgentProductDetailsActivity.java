@@ -107,4 +107,11 @@ public class AgentProductDetailsActivity extends BaseMvpActivity<ActivityAgentPr
             viewBinding.loadingLayout.showErrorStatus(code, error);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The web view and its page end with the screen.
+        mAgentWeb.getWebCreator().getWebView().destroy();
+        super.onDestroy();
+    }
 }

@@ -120,15 +120,17 @@ public class AgentProductListActivity extends BaseMvpActivity<ActivityAgentProdu
 
     @Override
     public void onGetGoodsFailure(int code, String error) {
-        // Code -800 means there is no more data: paging is closed and the empty view appears only
-        // if nothing has loaded yet.
+        // Code -800 means there is no more data: paging is closed, and a refresh that finds none
+        // clears the list.
         if (code == -800) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
             }
-            // Items already on screen stay visible; the empty or error view replaces the list only
+            // Items of earlier pages stay after a load-more; the empty view replaces the list only
             // when it is empty.
             if (goodsAdapter.getData().size() > 0) {
                 viewBinding.loadingLayout.showSuccessStatus();

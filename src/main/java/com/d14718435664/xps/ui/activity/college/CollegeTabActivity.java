@@ -88,6 +88,9 @@ public class CollegeTabActivity extends BaseMvpActivity<ActivityCollegeTabBindin
             // Rebinding every item updates both the old and the new selected chip.
             categoryAdapter.notifyDataSetChanged();
             viewBinding.rvCategoryList.scrollToPosition(currentTypeIndex);
+            // The last category's courses go, so a failed request shows its state, not them.
+            courseAdapter.getData().clear();
+            courseAdapter.notifyDataSetChanged();
             viewBinding.loadingLayout.showLoadingStatus();
             // No refresh is in progress here, so onGetCourseSuccess takes its non-loading branch
             // and replaces the list.
@@ -187,13 +190,15 @@ public class CollegeTabActivity extends BaseMvpActivity<ActivityCollegeTabBindin
 
     @Override
     public void onGetCourseFailure(int reqCode, String msg) {
-        // On -800, paging stops. Items already loaded stay visible, and the empty state shows only
-        // when there are none.
+        // On -800, paging stops. A load-more keeps the items already loaded, a refresh clears them,
+        // and the empty state shows when there are none.
         if (reqCode == -800) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                courseAdapter.getData().clear();
+                courseAdapter.notifyDataSetChanged();
             }
             if (courseAdapter.getData().size() > 0) {
                 viewBinding.loadingLayout.showSuccessStatus();

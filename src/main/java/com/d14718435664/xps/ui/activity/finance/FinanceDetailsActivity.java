@@ -93,4 +93,11 @@ public class FinanceDetailsActivity extends BaseMvpActivity<ActivityFinanceDetai
     protected FinanceDetailsPresenter createPresenter() {
         return new FinanceDetailsPresenter(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The web view and its page end with the screen.
+        mAgentWeb.getWebCreator().getWebView().destroy();
+        super.onDestroy();
+    }
 }

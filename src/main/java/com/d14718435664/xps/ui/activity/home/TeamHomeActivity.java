@@ -149,6 +149,9 @@ public class TeamHomeActivity extends BaseMvpActivity<ActivityTeamHomeBinding, T
                 subordinateAdapter.getData().clear();
                 subordinateAdapter.getData().addAll(data.getSubordinates());
                 subordinateAdapter.notifyDataSetChanged();
+            } else {
+                subordinateAdapter.getData().clear();
+                subordinateAdapter.notifyDataSetChanged();
             }
         } else {
             viewBinding.loadingLayout.showEmptyStatus(-800, "暂无数据");

@@ -37,4 +37,11 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                 .get();
         mAgentWeb.getWebCreator().getWebView().loadUrl(getIntent().getStringExtra("url"));
     }
+
+    @Override
+    protected void onDestroy() {
+        // The web view and its page end with the screen.
+        mAgentWeb.getWebCreator().getWebView().destroy();
+        super.onDestroy();
+    }
 }

@@ -82,4 +82,11 @@ public class PolicyActivity extends BaseMvpActivity<ActivityPolicyBinding, Polic
     public String getPolicyType() {
         return policyType;
     }
+
+    @Override
+    protected void onDestroy() {
+        // The web view and its page end with the screen.
+        mAgentWeb.getWebCreator().getWebView().destroy();
+        super.onDestroy();
+    }
 }

@@ -34,7 +34,7 @@ public class RegisterFirstActivity extends BaseActivity<ActivityRegisterFirstBin
 					showToast("请输入身份证号");
 					return;
 				}
-				if (!RegexUtils.isIDCard15(viewBinding.etIdCard.getText().toString()) && !RegexUtils.isIDCard18(viewBinding.etIdCard.getText().toString().trim())) {
+				if (!RegexUtils.isIDCard15(viewBinding.etIdCard.getText().toString().trim()) && !RegexUtils.isIDCard18(viewBinding.etIdCard.getText().toString().trim())) {
 					showToast("请输入正确的身份证号");
 					return;
 				}

@@ -163,13 +163,16 @@ public class MallActivity extends BaseMvpActivity<ActivityMallBinding, MallPrese
 
     @Override
     public void onGetGoodsFailure(int code, String msg) {
-        // -800 is treated as "no data" rather than an error. Paging finishes with no more data,
-        // and the empty view appears only if nothing was loaded before.
+        // -800 is treated as "no data" rather than an error. Paging finishes with no more data. A
+        // load-more keeps the rows before it; a refresh that finds none clears them and shows the
+        // empty view.
         if (code == -800) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
             }
             if (goodsAdapter.getData().size() > 0) {
                 viewBinding.loadingLayout.showSuccessStatus();

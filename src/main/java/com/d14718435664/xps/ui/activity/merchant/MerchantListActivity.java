@@ -170,6 +170,8 @@ public class MerchantListActivity extends BaseMvpActivity<ActivityMerchantListBi
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
             }
             if (listAdapter.getData().size() > 0) {
                 viewBinding.loadingLayout.showSuccessStatus();

@@ -114,12 +114,17 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
             titleBar.setTitleMainText("待支付");
 
             viewBinding.ivLogisticsNext.setVisibility(View.GONE);
+        } else if ("cancel".equals(orderInfo.getStatus())) {
+            // A cancelled order was never paid and has no logistics.
+            titleBar.setTitleMainText("已取消");
+
+            viewBinding.ivLogisticsNext.setVisibility(View.GONE);
         } else {
             titleBar.setTitleMainText("交易完成");
 
             viewBinding.ivLogisticsNext.setVisibility(View.VISIBLE);
-            // The address row becomes clickable only for orders that are not unpaid, so logistics
-            // can't open for an unpaid order.
+            // The address row becomes clickable only for orders that are neither unpaid nor
+            // cancelled, so logistics can't open for them.
             viewBinding.rclAddressContainer.setOnClickListener(this);
         }
 
@@ -132,7 +137,8 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
         // The bottom figure comes from the order's own total price, not the line total above. Only
         // its label changes with status.
         viewBinding.tvTotalAllMoney.setText(new SpanUtils()
-                .append("unpaid".equals(orderInfo.getStatus()) ? "需支付：" : "已付款：").setFontSize(12, true).setForegroundColor(ContextCompat.getColor(mContext, R.color.color333333))
+                .append("unpaid".equals(orderInfo.getStatus()) ? "需支付："
+                        : "cancel".equals(orderInfo.getStatus()) ? "订单金额：" : "已付款：").setFontSize(12, true).setForegroundColor(ContextCompat.getColor(mContext, R.color.color333333))
                 .append("¥").setFontSize(12, true).setForegroundColor(ContextCompat.getColor(mContext, R.color.colorF51F1F))
                 .append(String.format("%.2f", orderInfo.getTotalPriceDecimal().doubleValue())).setFontSize(15, true).setForegroundColor(ContextCompat.getColor(mContext, R.color.colorF51F1F))
                 .create());
@@ -141,7 +147,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
         viewBinding.tvOrderRemark.setText(orderInfo.getComment());
         viewBinding.tvOrderCreateTime.setText(orderInfo.getCreated_atFormat());
 
-        if (!"unpaid".equals(orderInfo.getStatus())) {
+        if (!"unpaid".equals(orderInfo.getStatus()) && !"cancel".equals(orderInfo.getStatus())) {
             // Any channel other than "wechat" is labelled as Alipay.
             viewBinding.tvPayMode.setText(orderInfo.getChannel().equals("wechat") ? "微信支付" : "支付宝支付");
             viewBinding.tvTradeNo.setText(orderInfo.getThird_order_sn());

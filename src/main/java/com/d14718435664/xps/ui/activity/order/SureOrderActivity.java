@@ -161,6 +161,7 @@ public class SureOrderActivity extends BaseMvpActivity<ActivitySureOrderBinding,
             AddressInfo addressInfo = (AddressInfo) data.getSerializableExtra("address");
             addressId = addressInfo.getId();
             viewBinding.tvAddAddressTip.setVisibility(View.GONE);
+            viewBinding.ivAddressIcon.setVisibility(View.VISIBLE);
             viewBinding.tvAddressUserInfo.setVisibility(View.VISIBLE);
             viewBinding.tvAddressExtra.setVisibility(View.VISIBLE);
             viewBinding.tvAddressUserInfo.setText(String.format("%s  %s", addressInfo.getName(), addressInfo

@@ -206,6 +206,8 @@ public class ProfitRecordActivity extends BaseMvpActivity<ActivityProfitRecordBi
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
             }
 
             if (listAdapter.getData().size() > 0) {
@@ -267,6 +269,9 @@ public class ProfitRecordActivity extends BaseMvpActivity<ActivityProfitRecordBi
                         isSelectDate = true;
                         startDate = startCalendar;
                         endDate = endCalendar;
+                        // The last range's rows go, so a failed request shows its state, not them.
+                        listAdapter.getData().clear();
+                        listAdapter.notifyDataSetChanged();
 
                         viewBinding.loadingLayout.showLoadingStatus();
                         mvpPresenter.getList(0);

@@ -92,6 +92,9 @@ public class QrCodeScanActivity extends BaseActivity<ActivityQrCodeScanBinding> 
     protected void onStop() {
         // The camera is released before super.onStop() runs.
         viewBinding.zxingView.stopCamera();
+        // Stopping the camera turns the torch off too, so the icon and flag say off.
+        isFlashlightOpen = false;
+        viewBinding.ivFlashlight.setColorFilter(ContextCompat.getColor(mContext, R.color.color999999));
         super.onStop();
     }
 

@@ -128,6 +128,8 @@ public class WithDrawRecordActivity extends BaseMvpActivity<ActivityWithDrawReco
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             }else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
             }
             if(listAdapter.getData().size() > 0){
                 viewBinding.loadingLayout.showSuccessStatus();

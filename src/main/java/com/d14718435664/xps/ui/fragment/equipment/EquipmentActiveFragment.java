@@ -162,9 +162,11 @@ public class EquipmentActiveFragment extends BaseMvpLazyLoadFragment<FragmentEqu
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
             }
-            // Rows already shown stay visible. The empty page appears only when nothing has
-            // loaded.
+            // Rows already shown stay visible after a load-more. The empty page appears only when
+            // nothing is left.
             if (listAdapter.getData().size() > 0) {
                 viewBinding.loadingLayout.showSuccessStatus();
             } else {

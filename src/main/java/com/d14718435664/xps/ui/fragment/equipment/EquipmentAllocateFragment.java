@@ -115,6 +115,11 @@ public class EquipmentAllocateFragment extends BaseMvpLazyLoadFragment<FragmentE
                         activeState = 0;
                         break;
                 }
+                // The last filter's rows and checks go, so a failed request shows its state, not
+                // them.
+                listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
+                changeSelectView();
                 viewBinding.loadingLayout.showLoadingStatus();
                 mvpPresenter.getList(0);
             }
@@ -172,6 +177,9 @@ public class EquipmentAllocateFragment extends BaseMvpLazyLoadFragment<FragmentE
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
+                changeSelectView();
             }
             if (listAdapter.getData().size() > 0) {
                 viewBinding.loadingLayout.showSuccessStatus();

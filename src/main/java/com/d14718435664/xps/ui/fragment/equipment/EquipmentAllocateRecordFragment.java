@@ -186,6 +186,8 @@ public class EquipmentAllocateRecordFragment extends BaseMvpLazyLoadFragment<Fra
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
             }
             // Rows that are already shown stay visible when a later page fails.
             if (listAdapter.getData().size() > 0) {

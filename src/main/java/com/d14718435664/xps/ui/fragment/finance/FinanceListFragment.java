@@ -136,6 +136,8 @@ public class FinanceListFragment extends BaseMvpLazyLoadFragment<FragmentFinance
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
             }
             if (listAdapter.getData().size() > 0) {
                 viewBinding.loadingLayout.showSuccessStatus();

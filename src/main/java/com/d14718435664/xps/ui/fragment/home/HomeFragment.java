@@ -306,12 +306,15 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     @Override
     public void onGetCourseFailure(int errorCode, String errorMessage) {
         // -800 is handled as "no more data" rather than as an error. Items already shown stay
-        // visible, and only an empty list shows the empty or error status.
+        // visible after a load-more, a refresh clears them, and only an empty list shows the empty
+        // or error status.
         if (errorCode == -800) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                courseAdapter.getData().clear();
+                courseAdapter.notifyDataSetChanged();
             }
             if (courseAdapter.getData().size() > 0) {
                 viewBinding.loadingLayout.showSuccessStatus();

@@ -134,12 +134,15 @@ public class NoticeListFragment extends BaseMvpLazyLoadFragment<FragmentNoticeLi
     @Override
     public void onGetListFailure(int errorCode, String errorMessage) {
         mHasLoadedOnce = true;
-        // -800 means no data, not a failure. Items already shown stay visible.
+        // -800 means no data, not a failure. Items already shown stay visible after a load-more;
+        // a refresh clears them.
         if (errorCode == -800) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
             }
             if (listAdapter.getData().size() > 0) {
                 viewBinding.loadingLayout.showSuccessStatus();

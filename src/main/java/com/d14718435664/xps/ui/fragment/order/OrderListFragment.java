@@ -235,9 +235,11 @@ public class OrderListFragment extends BaseMvpLazyLoadFragment<FragmentOrderList
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
             }
-            // Existing rows stay visible; the empty or error view appears only when the list is
-            // empty.
+            // Rows of earlier pages stay after a load-more; the empty view appears only when the
+            // list is empty.
             if (listAdapter.getData().size() > 0) {
                 viewBinding.loadingLayout.showSuccessStatus();
             } else {

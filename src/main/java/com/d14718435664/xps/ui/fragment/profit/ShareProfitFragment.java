@@ -150,6 +150,9 @@ public class ShareProfitFragment extends BaseMvpLazyLoadFragment<FragmentSharePr
         // Fetch only once per range: the fragment must be visible and prepared, and nothing loaded
         // yet.
         if (!isVisible || !isPrepared || mHasLoadedOnce) return;
+        // The last range's rows go, so a failed request shows its state, not them.
+        listAdapter.getData().clear();
+        listAdapter.notifyDataSetChanged();
         //重新获取
         viewBinding.loadingLayout.showLoadingStatus();
         mvpPresenter.getList(0);
@@ -192,9 +195,11 @@ public class ShareProfitFragment extends BaseMvpLazyLoadFragment<FragmentSharePr
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
             }
-            // Rows already shown stay visible; the empty state appears only when nothing was
-            // loaded.
+            // Rows already shown stay visible after a load-more; the empty state appears only when
+            // nothing is left.
             if (listAdapter.getData().size() > 0) {
                 viewBinding.loadingLayout.showSuccessStatus();
             } else {
