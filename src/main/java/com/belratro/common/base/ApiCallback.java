@@ -54,11 +54,11 @@ public class ApiCallback<M> extends DefaultObserver<M> {
                 case 200:
                     onSuccess(value);
                     break;
-                // Both 300 and 401 mean the login has expired. This reports -8 and starts the
+                // Both 300 and 401 mean the login has expired. This reports AUTH_FAILURE_CODE and starts the
                 // login screen.
                 case 300:
                 case 401:
-                    onFailure(-8, "登录失效");
+                    onFailure(BaseConstants.AUTH_FAILURE_CODE, "登录失效");
                     Intent intent = new
                             Intent(AppUtils.getAppPackageName() + ".action.LOGIN");
                     intent.addCategory(AppUtils.getAppPackageName() +
@@ -67,7 +67,7 @@ public class ApiCallback<M> extends DefaultObserver<M> {
 
                     break;
                 default:
-                    onFailure(((BaseModel) value).getStatusCode(), ((BaseModel) value).getMsg());
+                    onFailure(model.getStatusCode(), model.getMsg());
             }
 
             backView.get().removeCallBack(this);
@@ -87,7 +87,7 @@ public class ApiCallback<M> extends DefaultObserver<M> {
         // IOException subclasses, so they must stay above the IOException branch.
         if ((e instanceof HttpException && ((HttpException) e).code() == 401) || e instanceof AuthException) {
             msg = "登录失效";
-            code = -8;
+            code = BaseConstants.AUTH_FAILURE_CODE;
             // The login intent is sent even when the view is already finished.
             Intent intent = new
                     Intent(AppUtils.getAppPackageName() + ".action.LOGIN");

@@ -50,7 +50,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends RxActivit
     protected BaseActivity mContext;
     protected VB viewBinding;
     protected boolean mIsFirstShow = true;
-    protected LoadingPopupView mSVProgressHUD;
+    protected LoadingPopupView mLoadingPopup;
     private List<BaseFragment> registFragmentList; // 注册的fragment
     private long exitTime = 0;
 
@@ -135,7 +135,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends RxActivit
         }
         startActivityForResult(intent, requestCode, ActivityOptionsCompat.makeCustomAnimation(mContext, anim_in, anim_out).toBundle());
         // Below API 16 the options bundle carries no animation, so the transition is set directly.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             overridePendingTransition(anim_in, anim_out);
         }
     }
@@ -181,7 +181,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends RxActivit
     /**
      * 初始化标题栏， 在initView之前
      */
-    private void initTitle(Bundle config) {
+    private void initTitle(Bundle savedInstanceState) {
         titleBar = findViewById(R.id.titleBar);
         // A layout without a titleBar id skips title setup, and setTitleBar is then never called.
         if (titleBar == null) {
@@ -194,10 +194,10 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends RxActivit
             }
         });
 
-        setTitleBar(config);
+        setTitleBar(savedInstanceState);
     }
 
-    protected void setTitleBar(Bundle config) {
+    protected void setTitleBar(Bundle savedInstanceState) {
 
     }
 
@@ -231,9 +231,9 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends RxActivit
             if (isCancelRequestOnClickBack()) {
                 // When cancelling is allowed, a back press that closes the loading popup does
                 // nothing else.
-                if (mSVProgressHUD != null && mSVProgressHUD.isShow()) {
-                    mSVProgressHUD.dismiss();
-                    mSVProgressHUD = null;
+                if (mLoadingPopup != null && mLoadingPopup.isShow()) {
+                    mLoadingPopup.dismiss();
+                    mLoadingPopup = null;
                     return true;
                 }
             }
@@ -262,11 +262,11 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends RxActivit
 
     @Override
     protected void onDestroy() {
-        if (mSVProgressHUD != null) {
-            if (mSVProgressHUD.isShow()) {
-                mSVProgressHUD.dismiss();
+        if (mLoadingPopup != null) {
+            if (mLoadingPopup.isShow()) {
+                mLoadingPopup.dismiss();
             }
-            mSVProgressHUD = null;
+            mLoadingPopup = null;
         }
 
         if (isRegisterEventBus() && EventBus.getDefault().isRegistered(this)) {
@@ -364,29 +364,29 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends RxActivit
      * isCancelRequestOnClickBack allows. Blank text falls back to a default label.
      */
     public void showLoading(String text) {
-        if (mSVProgressHUD != null) {
-            if (mSVProgressHUD.isShow()) {
-                mSVProgressHUD.dismiss();
+        if (mLoadingPopup != null) {
+            if (mLoadingPopup.isShow()) {
+                mLoadingPopup.dismiss();
             }
-            mSVProgressHUD = null;
+            mLoadingPopup = null;
         }
-        mSVProgressHUD = new XPopup.Builder(mContext)
+        mLoadingPopup = new XPopup.Builder(mContext)
                 .dismissOnBackPressed(isCancelRequestOnClickBack())
                 .dismissOnTouchOutside(isCancelRequestOnClickBack())
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(true)
                 .asLoading(StringUtils.isTrimEmpty(text) ? "正在加载中" : text);
-        mSVProgressHUD.show();
+        mLoadingPopup.show();
     }
 
     public void hide() {
-        if (mSVProgressHUD != null) {
-            if (mSVProgressHUD.isShow()) {
+        if (mLoadingPopup != null) {
+            if (mLoadingPopup.isShow()) {
                 // Dismissal is delayed 300 ms, but the reference is dropped at once. A showLoading
                 // call in that window builds a second popup.
-                mSVProgressHUD.delayDismiss(300);
+                mLoadingPopup.delayDismiss(300);
             }
-            mSVProgressHUD = null;
+            mLoadingPopup = null;
         }
     }
 
@@ -460,7 +460,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends RxActivit
             result = true;
         }
         // isDestroyed is only available from API 17.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return result;
         }
         return result
@@ -508,7 +508,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends RxActivit
         return "";
     }
 
-    public String getUserId_2() {
+    public String getLoginUserId() {
         return "";
     }
 

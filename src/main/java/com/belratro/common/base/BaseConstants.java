@@ -9,9 +9,9 @@ public class BaseConstants {
     public static final String APP_SCOPE = "com.d10000000000.xps.app_scope";
     public static final String LOGIN_SCOPE = "com.d10000000000.xps.login_scope";
     /**
-     * This matches the -8 that ApiCallback passes to onFailure when the login has expired.
+     * ApiCallback passes this code to onFailure when the login has expired.
      */
-    public static final int AUTH_FIALURE_CODE = -8;
+    public static final int AUTH_FAILURE_CODE = -8;
     /**
      * This code marks page data that came back empty.
      */

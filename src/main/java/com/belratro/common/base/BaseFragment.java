@@ -31,7 +31,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends RxFragmen
     protected VB viewBinding;
     protected BaseActivity mContext;
 
-    protected LoadingPopupView mSVProgressHUD;
+    protected LoadingPopupView mLoadingPopup;
     //内容布局View
     private View mRootView;
 
@@ -50,13 +50,13 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends RxFragmen
             }
         }
         // 由绑定类名推出布局名，如 FragmentHomeBinding -> fragment_home
-        Class<VB> q = (Class<VB>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        String classexitsName = q.getSimpleName();
-        if (classexitsName.endsWith("Binding")) {
-            classexitsName = classexitsName.substring(0, classexitsName.lastIndexOf("Binding"));
+        Class<VB> viewBindingClass = (Class<VB>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        String layoutName = viewBindingClass.getSimpleName();
+        if (layoutName.endsWith("Binding")) {
+            layoutName = layoutName.substring(0, layoutName.lastIndexOf("Binding"));
         }
-        classexitsName = RUtils.camelToUnderline(classexitsName);
-        int layoutId = RUtils.getLayoutId(mContext, classexitsName);
+        layoutName = RUtils.camelToUnderline(layoutName);
+        int layoutId = RUtils.getLayoutId(mContext, layoutName);
         // The view is inflated without a parent; the fragment framework attaches the returned view
         // to the container.
         viewBinding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, null, false);
@@ -115,11 +115,11 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends RxFragmen
 
     @Override
     public void onDestroy() {
-        if (mSVProgressHUD != null) {
-            if (mSVProgressHUD.isShow()) {
-                mSVProgressHUD.dismiss();
+        if (mLoadingPopup != null) {
+            if (mLoadingPopup.isShow()) {
+                mLoadingPopup.dismiss();
             }
-            mSVProgressHUD = null;
+            mLoadingPopup = null;
         }
         if (isRegisterEventBus() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -153,19 +153,19 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends RxFragmen
      * whitespace-only message falls back to the default text.
      */
     public void showLoading(String msg) {
-        if (mSVProgressHUD != null) {
-            if (mSVProgressHUD.isShow()) {
-                mSVProgressHUD.dismiss();
+        if (mLoadingPopup != null) {
+            if (mLoadingPopup.isShow()) {
+                mLoadingPopup.dismiss();
             }
-            mSVProgressHUD = null;
+            mLoadingPopup = null;
         }
-        mSVProgressHUD = new XPopup.Builder(mContext)
+        mLoadingPopup = new XPopup.Builder(mContext)
                 .dismissOnBackPressed(isCancelRequestOnClickBack())
                 .dismissOnTouchOutside(isCancelRequestOnClickBack())
                 .isDestroyOnDismiss(true)
                 .hasShadowBg(false)
                 .asLoading(StringUtils.isTrimEmpty(msg) ? "\u6b63\u5728\u52a0\u8f7d\u4e2d" : msg);
-        mSVProgressHUD.show();
+        mLoadingPopup.show();
     }
 
     /**
@@ -173,11 +173,11 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends RxFragmen
      * this builds a new popup while the old one is still closing.
      */
     public void hide() {
-        if (mSVProgressHUD != null) {
-            if (mSVProgressHUD.isShow()) {
-                mSVProgressHUD.delayDismiss(300);
+        if (mLoadingPopup != null) {
+            if (mLoadingPopup.isShow()) {
+                mLoadingPopup.delayDismiss(300);
             }
-            mSVProgressHUD = null;
+            mLoadingPopup = null;
         }
     }
 
@@ -202,8 +202,8 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends RxFragmen
         return mContext.getUserToken();
     }
 
-    public String getUserId_2() {
-        return mContext.getUserId_2();
+    public String getLoginUserId() {
+        return mContext.getLoginUserId();
     }
 
     /**
@@ -289,9 +289,9 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends RxFragmen
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (isCancelRequestOnClickBack() && mSVProgressHUD != null && mSVProgressHUD.isShow()) {
-                mSVProgressHUD.dismiss();
-                mSVProgressHUD = null;
+            if (isCancelRequestOnClickBack() && mLoadingPopup != null && mLoadingPopup.isShow()) {
+                mLoadingPopup.dismiss();
+                mLoadingPopup = null;
                 return true;
             }
         }

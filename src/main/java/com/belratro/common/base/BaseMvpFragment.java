@@ -29,9 +29,9 @@ public abstract class BaseMvpFragment<VB extends ViewDataBinding, P extends Base
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This must run before super, because super's onKeyDown clears mSVProgressHUD.
+        // This must run before super, because super's onKeyDown clears mLoadingPopup.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (isCancelRequestOnClickBack() && mSVProgressHUD != null && mSVProgressHUD.isShow()) {
+            if (isCancelRequestOnClickBack() && mLoadingPopup != null && mLoadingPopup.isShow()) {
                 mvpPresenter.cleanAllRequest();
             }
         }

@@ -108,10 +108,10 @@ public class RUtils {
         return "";
     }
 
-    public static String getXyErrorString(Context context, String errorQbsearch) {
-        if (errorQbsearch == null || errorQbsearch.equals("")) return "";
+    public static String getXyErrorString(Context context, String errorCode) {
+        if (errorCode == null || errorCode.equals("")) return "";
         // Lowercases the code and turns colons into underscores, e.g. "AB:12" -> "xy_error_ab_12".
-        String errorString = "xy_error_" + errorQbsearch.toLowerCase().replace(":", "_");
+        String errorString = "xy_error_" + errorCode.toLowerCase().replace(":", "_");
         int stringId = getIdFromR(context, errorString, "string");
         if (stringId > 0) return context.getString(stringId);
         return "";

@@ -3,6 +3,7 @@ package com.belratro.common.utils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.entity.UserInfo;
 
 /**
@@ -16,21 +17,21 @@ public class SerializableSpTools {
         // stored values unread.
         String userStr = new Gson().toJson(userInfo, new TypeToken<UserInfo>() {
         }.getType());
-        SPUtils loginSp = SPUtils.getInstance("com.d10000000000.xps.login_scope");
-        loginSp.put("com.d10000000000.xps.user_info", userStr);
+        SPUtils loginSp = SPUtils.getInstance(BaseConstants.LOGIN_SCOPE);
+        loginSp.put(BaseConstants.USER_INFO, userStr);
     }
 
     public static void clearUserInfo() {
-        SPUtils loginSp = SPUtils.getInstance("com.d10000000000.xps.login_scope");
+        SPUtils loginSp = SPUtils.getInstance(BaseConstants.LOGIN_SCOPE);
         // The true flag makes SPUtils commit the removal synchronously instead of applying it
         // later.
-        loginSp.remove("com.d10000000000.xps.user_info", true);
+        loginSp.remove(BaseConstants.USER_INFO, true);
     }
 
     public static UserInfo getUserInfo() {
         try {
-            SPUtils loginSp = SPUtils.getInstance("com.d10000000000.xps.login_scope");
-            String userStr = loginSp.getString("com.d10000000000.xps.user_info");
+            SPUtils loginSp = SPUtils.getInstance(BaseConstants.LOGIN_SCOPE);
+            String userStr = loginSp.getString(BaseConstants.USER_INFO);
             // Missing or empty data gives a fresh UserInfo with id 0 instead of null. Any parse
             // failure below does the same through the catch.
             if (userStr == null || userStr.equals("")) return new UserInfo();
@@ -42,93 +43,93 @@ public class SerializableSpTools {
     }
 
     public static void clearLoginScope() {
-        SPUtils loginSp = SPUtils.getInstance("com.d10000000000.xps.login_scope");
+        SPUtils loginSp = SPUtils.getInstance(BaseConstants.LOGIN_SCOPE);
         // Removes every login-scope key here: user info, token, uid, userId, sequence, names,
         // login flags and LastImportNoticeId. App-scope settings stay.
         loginSp.clear(true);
     }
 
     public static void putToken(String token){
-        SPUtils.getInstance("com.d10000000000.xps.login_scope").put("com.d10000000000.xps.auth_token",token);
+        SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).put(BaseConstants.AUTH_TOKEN,token);
     }
 
     public static String getToken(){
-        String token = SPUtils.getInstance("com.d10000000000.xps.login_scope").getString("com.d10000000000.xps.auth_token");
+        String token = SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).getString(BaseConstants.AUTH_TOKEN);
         return token == null ? "" : token;
     }
 
     public static void putUID(String uid){
-        SPUtils.getInstance("com.d10000000000.xps.login_scope").put("com.d10000000000.xps.auth_uid",uid);
+        SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).put(BaseConstants.AUTH_UID,uid);
     }
 
     public static String getUID(){
-        String uid = SPUtils.getInstance("com.d10000000000.xps.login_scope").getString("com.d10000000000.xps.auth_uid");
+        String uid = SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).getString(BaseConstants.AUTH_UID);
         return uid == null ? "" : uid;
     }
 
     public static void setUserId(long userId){
-        SPUtils.getInstance("com.d10000000000.xps.login_scope").put("userId",userId);
+        SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).put("userId",userId);
     }
     public static long getUserId(){
         // No default is passed, so an absent key yields SPUtils' own default rather than 0.
-        return SPUtils.getInstance("com.d10000000000.xps.login_scope").getLong("userId");
+        return SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).getLong("userId");
     }
 
     public static void setSequence(int sequence) {
-        SPUtils.getInstance("com.d10000000000.xps.login_scope").put("sequence", sequence);
+        SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).put("sequence", sequence);
     }
     public static int getSequence() {
-        return SPUtils.getInstance("com.d10000000000.xps.login_scope").getInt("sequence");
+        return SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).getInt("sequence");
     }
     public static void setUserName(String userName){
-        SPUtils.getInstance("com.d10000000000.xps.login_scope").put("userName",userName);
+        SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).put("userName",userName);
     }
     public static String getUserName(){
-        return SPUtils.getInstance("com.d10000000000.xps.login_scope").getString("userName");
+        return SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).getString("userName");
     }
     public static void setName(String name){
-        SPUtils.getInstance("com.d10000000000.xps.login_scope").put("name",name);
+        SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).put("name",name);
     }
     public static String getName(){
-        return SPUtils.getInstance("com.d10000000000.xps.login_scope").getString("name");
+        return SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).getString("name");
     }
 
     public static void setIsLogin(boolean islogin){
-        SPUtils.getInstance("com.d10000000000.xps.login_scope").put("islogin",islogin);
+        SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).put("islogin",islogin);
     }
     public static boolean isLogin(){
-        return SPUtils.getInstance("com.d10000000000.xps.login_scope").getBoolean("islogin",false);
+        return SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).getBoolean("islogin",false);
     }
 
     public static void setPasswordVisible(boolean pwdVisible){
-        SPUtils.getInstance("com.d10000000000.xps.app_scope").put("isPasswordVisible",pwdVisible);
+        SPUtils.getInstance(BaseConstants.APP_SCOPE).put("isPasswordVisible",pwdVisible);
     }
     public static boolean isPasswordVisible(){
-        return SPUtils.getInstance("com.d10000000000.xps.app_scope").getBoolean("isPasswordVisible",false);
+        return SPUtils.getInstance(BaseConstants.APP_SCOPE).getBoolean("isPasswordVisible",false);
     }
 
 
     public static void setIsUser(boolean isUser){
-        SPUtils.getInstance("com.d10000000000.xps.login_scope").put("isUser",isUser);
+        SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).put("isUser",isUser);
     }
 
     public static boolean isUser(){
-        return SPUtils.getInstance("com.d10000000000.xps.login_scope").getBoolean("isUser",false);
+        return SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).getBoolean("isUser",false);
     }
 
     public static void setFirstIntoApp(boolean isFirst){
-        SPUtils.getInstance("com.d10000000000.xps.app_scope").put("firstIntoApp",isFirst);
+        SPUtils.getInstance(BaseConstants.APP_SCOPE).put("firstIntoApp",isFirst);
     }
 
     public static boolean isFirstIntoApp(){
         // Defaults to true so a fresh install counts as the first launch until set otherwise.
-        return SPUtils.getInstance("com.d10000000000.xps.app_scope").getBoolean("firstIntoApp",true);
+        return SPUtils.getInstance(BaseConstants.APP_SCOPE).getBoolean("firstIntoApp",true);
     }
 
     public static void setLastImportNoticeId(long noticeId){
-        SPUtils.getInstance("com.d10000000000.xps.login_scope").put("LastImportNoticeId",noticeId);
+        SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).put("LastImportNoticeId",noticeId);
     }
     public static long getLastImportNoticeId(){
-        return SPUtils.getInstance("com.d10000000000.xps.login_scope").getLong("LastImportNoticeId");
+        return SPUtils.getInstance(BaseConstants.LOGIN_SCOPE).getLong("LastImportNoticeId");
     }
 }

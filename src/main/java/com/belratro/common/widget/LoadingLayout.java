@@ -10,12 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.belratro.common.base.BaseConstants;
+
 /**
  * Wraps a page's content and lays a loading, empty or error state over it. A tap on the empty or
  * error state calls the reload listener, if one is set, with that state's code (-800 for "no data").
  */
 public class LoadingLayout extends FrameLayout {
-    private static final int STATUS_EMPTY = -800;
+    private static final int STATUS_EMPTY = BaseConstants.PAGE_DATA_EMPTY;
     private static final int STATUS_ERROR = -1;
 
     public interface OnReloadListener {
