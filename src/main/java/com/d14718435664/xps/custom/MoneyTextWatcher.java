@@ -11,16 +11,16 @@ public class MoneyTextWatcher implements TextWatcher {
     private EditText editText;
     private int digits = 2;
 
-    public MoneyTextWatcher(EditText et) {
-        editText = et;
+    public MoneyTextWatcher(EditText editText) {
+        this.editText = editText;
     }
 
     /**
      * Sets the maximum number of fraction digits (default 2) and returns this for chaining.
      */
-    public MoneyTextWatcher setDigits(int d) {
-        digits = d;
-        return MoneyTextWatcher.this;
+    public MoneyTextWatcher setDigits(int digits) {
+        this.digits = digits;
+        return this;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class MoneyTextWatcher implements TextWatcher {
             }
         }
         // A lone "." becomes "0." with the cursor after the dot.
-        if (s.toString().trim().substring(0).equals(".")) {
+        if (s.toString().trim().equals(".")) {
             s = "0" + s;
             editText.setText(s);
             editText.setSelection(2);

@@ -38,7 +38,7 @@ public class ChoosePartnerPopup extends CenterPopupView {
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerCommonAdapter adapter = new RecyclerCommonAdapter<SubordinateInfo>(getContext(), R.layout.item_choose_partner, userList) {
             @Override
-            protected void convert(RecyclerViewHolder holder, SubordinateInfo subordinateInfo, int i) {
+            protected void convert(RecyclerViewHolder holder, SubordinateInfo subordinateInfo, int position) {
                 // The item layout's root view is cast straight to TextView, so item_choose_partner
                 // must have a TextView as its root or binding throws ClassCastException.
                 TextView convertView = (TextView) holder.getConvertView();

@@ -61,8 +61,7 @@ public class ChooseTeamStatisticTimePopup extends CenterPopupView implements Vie
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.rtvCancel:
                 dismiss();
                 break;
@@ -94,19 +93,18 @@ public class ChooseTeamStatisticTimePopup extends CenterPopupView implements Vie
 
     private void showChooseStartTime() {
         TimePickerPopup timePickerPopup = new TimePickerPopup(getContext());
-        // The start picker's lower bound is 2010-01-01, since Calendar months are 0-based so
-        // (2010, 0, 1) is January 1. Its upper bound is today, or the chosen end date so start
-        // cannot pass end.
+        // The start picker's lower bound is 2010-01-01. Its upper bound is today, or the chosen end
+        // date so start cannot pass end.
         if (endCalendar == null) {
             timePickerPopup.setDefaultDate(startCalendar == null ? Calendar.getInstance() : startCalendar);
-            Calendar startXpsTime = Calendar.getInstance();
-            startXpsTime.set(2010, 0, 1);
-            timePickerPopup.setDateRang(startXpsTime, Calendar.getInstance());
+            Calendar rangeStart = Calendar.getInstance();
+            rangeStart.set(2010, Calendar.JANUARY, 1);
+            timePickerPopup.setDateRange(rangeStart, Calendar.getInstance());
         } else {
             timePickerPopup.setDefaultDate(startCalendar == null ? Calendar.getInstance() : startCalendar);
-            Calendar startXpsTime = Calendar.getInstance();
-            startXpsTime.set(2010, 0, 1);
-            timePickerPopup.setDateRang(startXpsTime, endCalendar);
+            Calendar rangeStart = Calendar.getInstance();
+            rangeStart.set(2010, Calendar.JANUARY, 1);
+            timePickerPopup.setDateRange(rangeStart, endCalendar);
         }
         timePickerPopup.setItemsVisibleCount(9)
                 .setMode(TimePickerPopup.Mode.YMD)
@@ -142,12 +140,12 @@ public class ChooseTeamStatisticTimePopup extends CenterPopupView implements Vie
         // upper bound is always now.
         if (startCalendar == null) {
             timePickerPopup.setDefaultDate(endCalendar == null ? Calendar.getInstance() : endCalendar);
-            Calendar startXpsTime = Calendar.getInstance();
-            startXpsTime.set(1970, 0, 1);
-            timePickerPopup.setDateRang(startXpsTime, Calendar.getInstance());
+            Calendar rangeStart = Calendar.getInstance();
+            rangeStart.set(1970, Calendar.JANUARY, 1);
+            timePickerPopup.setDateRange(rangeStart, Calendar.getInstance());
         } else {
             timePickerPopup.setDefaultDate(endCalendar == null ? Calendar.getInstance() : endCalendar);
-            timePickerPopup.setDateRang(startCalendar, Calendar.getInstance());
+            timePickerPopup.setDateRange(startCalendar, Calendar.getInstance());
         }
         timePickerPopup.setItemsVisibleCount(9)
                 .setMode(TimePickerPopup.Mode.YMD)

@@ -45,18 +45,18 @@ public class PopupImportantNotice extends CenterPopupView {
         ListView lvList = findViewById(R.id.lvList);
         lvList.setAdapter(new AbsCommonAdapter<NoticeInfo>(getContext(), R.layout.item_important_notice, noticeList) {
             @Override
-            public void convert(AbsViewHolder holder, NoticeInfo noticeInfo, int i) {
+            public void convert(AbsViewHolder holder, NoticeInfo noticeInfo, int position) {
                 holder.setText(R.id.tvItemTitle, noticeInfo.getContent());
                 holder.setText(R.id.tvItemTime, "发布时间：" + noticeInfo.getCreated_atFormat());
             }
         });
-        lvList.setOnItemClickListener((adapterView, view, i, l) -> {
+        lvList.setOnItemClickListener((adapterView, view, position, id) -> {
             // Repeated taps inside NoDoubleClickUtils' window are dropped, so one tap cannot start
             // the detail screen twice.
             if (NoDoubleClickUtils.isDoubleClick()) return;
             // The position indexes noticeList directly, which works because the adapter shows that
             // same list. The whole NoticeInfo travels under the "notice" extra.
-            Intent intent = new Intent(getContext(), NoticeDetailsActivity.class).putExtra("notice", noticeList.get(i));
+            Intent intent = new Intent(getContext(), NoticeDetailsActivity.class).putExtra("notice", noticeList.get(position));
             ActivityUtils.startActivity(intent);
         });
     }

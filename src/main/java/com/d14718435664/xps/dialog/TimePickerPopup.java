@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 
 /**
- * Bottom popup with year, month and day wheels that stay inside the range of setDateRang. The
+ * Bottom popup with year, month and day wheels that stay inside the range of setDateRange. The
  * chosen date keeps the default date's time of day and is clamped to the range, so a date before
  * the range start (or after its end) can never be confirmed.
  */
@@ -26,8 +26,8 @@ public class TimePickerPopup extends BottomPopupView {
     }
 
     private Calendar defaultDate = Calendar.getInstance();
-    private Calendar startDate = new GregorianCalendar(1970, 0, 1);
-    private Calendar endDate = new GregorianCalendar(2099, 11, 31, 23, 59, 59);
+    private Calendar startDate = new GregorianCalendar(1970, Calendar.JANUARY, 1);
+    private Calendar endDate = new GregorianCalendar(2099, Calendar.DECEMBER, 31, 23, 59, 59);
     private int itemTextSize = 15;
     private TimePickerListener timePickerListener;
     private NumberPicker npYear, npMonth, npDay;
@@ -68,7 +68,7 @@ public class TimePickerPopup extends BottomPopupView {
         return this;
     }
 
-    public TimePickerPopup setDateRang(Calendar start, Calendar end) {
+    public TimePickerPopup setDateRange(Calendar start, Calendar end) {
         startDate = (Calendar) start.clone();
         endDate = (Calendar) end.clone();
         return this;

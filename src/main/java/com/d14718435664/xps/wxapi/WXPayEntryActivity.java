@@ -51,17 +51,16 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         // Non-payment responses are ignored and leave this activity open.
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            int errCode = baseResp.errCode;
-            switch (errCode){
-                case 0:
+            switch (baseResp.errCode) {
+                case BaseResp.ErrCode.ERR_OK:
                     EventBus.getDefault().post(new WexinPayEvent(BaseResp.ErrCode.ERR_OK,"支付成功"));
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     EventBus.getDefault().post(new WexinPayEvent(-1,"支付错误"+baseResp.errStr));
                     break;
                 // Cancel posts -1, the same code as an error, so only the message tells them
                 // apart.
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     EventBus.getDefault().post(new WexinPayEvent(-1,"支付取消"));
                     break;
                 // Any other code posts -3 with a generic failure message.
