@@ -35,17 +35,17 @@ public class ActivityAboutAppBindingImpl extends ActivityAboutAppBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityAboutAppBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent's parameter order: slot 3, then 5, 1, 2, 4, 6, 7, 8. A
-        // missing view stays null, and the local field count is 0 because nothing is observed.
+        // Arguments follow the parent's parameter order: slot 3, then 5, 1, 2, 4, 6, 7, 8. The
+        // local field count is 0 because nothing is observed.
         super(bindingComponent, root, 0
-            , bindings[3] == null ? null : (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , bindings[5] == null ? null : (com.aries.ui.view.radius.RadiusTextView) bindings[5]
-            , bindings[1] == null ? null : (com.aries.ui.view.title.TitleBarView) bindings[1]
-            , bindings[2] == null ? null : (android.widget.TextView) bindings[2]
-            , bindings[4] == null ? null : (android.widget.TextView) bindings[4]
-            , bindings[6] == null ? null : (android.widget.TextView) bindings[6]
-            , bindings[7] == null ? null : (android.widget.TextView) bindings[7]
-            , bindings[8] == null ? null : (android.widget.TextView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (com.aries.ui.view.radius.RadiusTextView) bindings[5]
+            , (com.aries.ui.view.title.TitleBarView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the tag used while the views were mapped.

@@ -37,18 +37,17 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding {
     }
     private ActivityAddressEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, so slot 8 (etAddressDetails) comes first
-        // and slot 5 (tvProvinceCity) comes last. A missing view stays null, and the local field
-        // count is 0.
+        // and slot 5 (tvProvinceCity) comes last. The local field count is 0.
         super(bindingComponent, root, 0
-            , bindings[8] == null ? null : (android.widget.EditText) bindings[8]
-            , bindings[6] == null ? null : (android.widget.EditText) bindings[6]
-            , bindings[2] == null ? null : (android.widget.EditText) bindings[2]
-            , bindings[3] == null ? null : (android.widget.EditText) bindings[3]
-            , bindings[7] == null ? null : (android.widget.EditText) bindings[7]
-            , bindings[4] == null ? null : (android.widget.LinearLayout) bindings[4]
-            , bindings[9] == null ? null : (com.aries.ui.view.radius.RadiusTextView) bindings[9]
-            , bindings[1] == null ? null : (com.aries.ui.view.title.TitleBarView) bindings[1]
-            , bindings[5] == null ? null : (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.aries.ui.view.radius.RadiusTextView) bindings[9]
+            , (com.aries.ui.view.title.TitleBarView) bindings[1]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the tag used while the views were mapped.

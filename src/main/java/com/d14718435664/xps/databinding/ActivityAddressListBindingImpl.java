@@ -31,13 +31,13 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityAddressListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent's parameter order: slot 2, 3, 4, then 1. A missing view
-        // stays null, and the local field count is 0 because nothing is observed.
+        // Arguments follow the parent's parameter order: slot 2, 3, 4, then 1. The local field
+        // count is 0 because nothing is observed.
         super(bindingComponent, root, 0
-            , bindings[2] == null ? null : (com.belratro.common.widget.LoadingLayout) bindings[2]
-            , bindings[3] == null ? null : (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , bindings[4] == null ? null : (com.aries.ui.view.radius.RadiusTextView) bindings[4]
-            , bindings[1] == null ? null : (com.aries.ui.view.title.TitleBarView) bindings[1]
+            , (com.belratro.common.widget.LoadingLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.aries.ui.view.radius.RadiusTextView) bindings[4]
+            , (com.aries.ui.view.title.TitleBarView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the tag used while the views were mapped.

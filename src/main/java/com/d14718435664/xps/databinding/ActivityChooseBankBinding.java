@@ -29,7 +29,7 @@ public abstract class ActivityChooseBankBinding extends ViewDataBinding {
   public final TitleBarView titleBar;
 
   /**
-   * _localFieldCount is the number of observed fields. The shown subclass passes 0 because this
+   * _localFieldCount is the number of observed fields. The Impl subclass passes 0 because this
    * layout observes nothing.
    */
   protected ActivityChooseBankBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -38,7 +38,7 @@ public abstract class ActivityCourseDetailsBinding extends ViewDataBinding {
   public final TextView tvCourseInfo;
 
   /**
-   * _localFieldCount is the number of observed fields. The shown subclass passes 0.
+   * _localFieldCount is the number of observed fields. The Impl subclass passes 0.
    */
   protected ActivityCourseDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LoadingLayout loadingLayout, TitleBarView titleBar,

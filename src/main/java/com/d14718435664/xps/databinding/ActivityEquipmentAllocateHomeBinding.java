@@ -29,7 +29,7 @@ public abstract class ActivityEquipmentAllocateHomeBinding extends ViewDataBindi
   public final ViewPager vpAllocatePage;
 
   /**
-   * _localFieldCount is the number of observed fields. The shown subclass passes 0 since nothing
+   * _localFieldCount is the number of observed fields. The Impl subclass passes 0 since nothing
    * here is observed.
    */
   protected ActivityEquipmentAllocateHomeBinding(Object _bindingComponent, View _root,

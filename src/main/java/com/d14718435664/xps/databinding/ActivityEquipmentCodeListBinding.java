@@ -29,7 +29,7 @@ public abstract class ActivityEquipmentCodeListBinding extends ViewDataBinding {
   public final TitleBarView titleBar;
 
   /**
-   * _localFieldCount is the number of observed fields. The shown subclass passes 0.
+   * _localFieldCount is the number of observed fields. The Impl subclass passes 0.
    */
   protected ActivityEquipmentCodeListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LoadingLayout loadingLayout, RecyclerView recycler,

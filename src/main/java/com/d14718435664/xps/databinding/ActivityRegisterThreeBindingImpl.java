@@ -34,8 +34,8 @@ public class ActivityRegisterThreeBindingImpl extends ActivityRegisterThreeBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityRegisterThreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // rtvGetCode comes from slot 5 and rtvSubmit from slot 9. Both are RadiusTextView, as are
-        // the three EditText slots 4, 6 and 3, so a swap compiles but wires the wrong view.
+        // rtvGetCode comes from slot 5 and rtvSubmit from slot 9, both RadiusTextView. The three
+        // EditText slots are 4, 6 and 3. A swap within one type compiles but wires the wrong view.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[6]

@@ -112,7 +112,7 @@ public class WithdrawRecordInfo implements Serializable {
 
     /**
      * Null or unparsable text yields "". This uses TimeUtils.date2String's default pattern, not
-     * the year月day pattern of the other entities.
+     * the yyyy年MM月dd日 pattern of the other entities.
      */
     public String getCreated_atFormat(){
         if (created_at==null){
