@@ -20,9 +20,6 @@ public interface MyLicenceCovenant {
         void getLicence();
     }
 
-    /**
-     * Both callbacks share one name; the overload taking a code and a message is the failure path.
-     */
     interface MvpView extends BaseView {
         /**
          * 获取证书成功
@@ -35,7 +32,7 @@ public interface MyLicenceCovenant {
          * @param code 错误code
          * @param message 错误信息
          */
-        void onGetLicenceSuccess(int code, String message);
+        void onGetLicenceFailure(int code, String message);
     }
 
     /**

@@ -27,8 +27,7 @@ public class MyLicencePresenter extends BasePresenter<MyLicenceCovenant.MvpView,
 
             @Override
             public void onFailure(int code, String message) {
-                // Failures go to the two-argument overload of the same view method.
-                mvpView.onGetLicenceSuccess(code, message);
+                mvpView.onGetLicenceFailure(code, message);
             }
         });
     }

@@ -33,9 +33,9 @@ public interface WithdrawHomeCovenant {
          * Receives the default bank card; the presenter sends a missing card to the failure
          * callback as code -800.
          */
-        void onGetDefaultAddressSuccess(BankCardInfo bankCardInfo);
+        void onGetDefaultBankCardSuccess(BankCardInfo bankCardInfo);
 
-        void onGetDefaultAddressFailure(int code, String msg);
+        void onGetDefaultBankCardFailure(int code, String msg);
 
         void onGetWithdrawConfigSuccess(WithdrawConfigInfo info);
 

@@ -52,7 +52,7 @@ public class WithdrawHomePresenter extends BasePresenter<WithdrawHomeCovenant.Mv
             @Override
             public void onSuccess(BaseModel<BankCardInfo> model) {
                 if (model.getData() != null) {
-                    mvpView.onGetDefaultAddressSuccess(model.getData());
+                    mvpView.onGetDefaultBankCardSuccess(model.getData());
                 } else {
                     onFailure(-800, "暂无银行卡");
                 }
@@ -60,7 +60,7 @@ public class WithdrawHomePresenter extends BasePresenter<WithdrawHomeCovenant.Mv
 
             @Override
             public void onFailure(int code, String msg) {
-                mvpView.onGetDefaultAddressFailure(code, msg);
+                mvpView.onGetDefaultBankCardFailure(code, msg);
             }
         });
     }

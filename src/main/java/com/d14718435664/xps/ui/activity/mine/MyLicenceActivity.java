@@ -16,8 +16,7 @@ public class MyLicenceActivity extends BaseMvpActivity<ActivityMyLicenceBinding,
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // The licence is requested as soon as the view is built. The result comes back through one
-        // of the two onGetLicenceSuccess overloads.
+        // The licence is requested as soon as the view is built.
         mvpPresenter.getLicence();
     }
 
@@ -33,10 +32,10 @@ public class MyLicenceActivity extends BaseMvpActivity<ActivityMyLicenceBinding,
     }
 
     /**
-     * The (code, message) overload is the failure path and shows the empty state with both values.
+     * A failure shows the empty state with the code and message.
      */
     @Override
-    public void onGetLicenceSuccess(int code, String message) {
+    public void onGetLicenceFailure(int code, String message) {
         viewBinding.loadingLayout.showEmptyStatus(code,message);
     }
 

@@ -112,14 +112,14 @@ public class WithdrawHomeActivity extends BaseMvpActivity<ActivityWithdrawHomeBi
     }
 
     @Override
-    public void onGetDefaultAddressSuccess(BankCardInfo info) {
+    public void onGetDefaultBankCardSuccess(BankCardInfo info) {
         bankCardId = info.getId();
         viewBinding.tvBankCard.setText(info.getCard_numSimple());
         showWithdrawEnable();
     }
 
     @Override
-    public void onGetDefaultAddressFailure(int errorCode, String errorMsg) {
+    public void onGetDefaultBankCardFailure(int errorCode, String errorMsg) {
         bankCardId = 0;
         viewBinding.tvBankCard.setText("");
         showWithdrawEnable();
