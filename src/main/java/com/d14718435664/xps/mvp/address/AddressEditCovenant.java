@@ -43,31 +43,31 @@ public interface AddressEditCovenant {
          */
         @FormUrlEncoded
         @POST("/api/user/add-address")
-        Observable<BaseModel<Object>> saveAddress(@Field("name") String aName,
-                                                  @Field("phone") String aPhone,
-                                                  @Field("province") String aProvince,
-                                                  @Field("city") String aCity,
-                                                  @Field("area") String aArea,
-                                                  @Field("street") String aStreet,
-                                                  @Field("postalcode") String aPostalcode,
-                                                  @Field("address") String aAddress,
-                                                  @Field("default") int aDefault);
+        Observable<BaseModel<Object>> saveAddress(@Field("name") String name,
+                                                  @Field("phone") String phone,
+                                                  @Field("province") String province,
+                                                  @Field("city") String city,
+                                                  @Field("area") String area,
+                                                  @Field("street") String street,
+                                                  @Field("postalcode") String postalcode,
+                                                  @Field("address") String address,
+                                                  @Field("default") int isDefault);
 
         /**
          * Updates the existing address named by address_id.
          */
         @FormUrlEncoded
         @POST("/api/user/edit-address")
-        Observable<BaseModel<Object>> saveAddress(@Field("address_id") long aAddressId,
-                                                  @Field("name") String aName,
-                                                  @Field("phone") String aPhone,
-                                                  @Field("province") String aProvince,
-                                                  @Field("city") String aCity,
-                                                  @Field("area") String aArea,
-                                                  @Field("street") String aStreet,
-                                                  @Field("postalcode") String aPostalcode,
-                                                  @Field("address") String aAddress,
-                                                  @Field("default") int aDefault);
+        Observable<BaseModel<Object>> saveAddress(@Field("address_id") long addressId,
+                                                  @Field("name") String name,
+                                                  @Field("phone") String phone,
+                                                  @Field("province") String province,
+                                                  @Field("city") String city,
+                                                  @Field("area") String area,
+                                                  @Field("street") String street,
+                                                  @Field("postalcode") String postalcode,
+                                                  @Field("address") String address,
+                                                  @Field("default") int isDefault);
 
     }
 }

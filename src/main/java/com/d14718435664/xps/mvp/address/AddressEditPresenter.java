@@ -8,8 +8,8 @@ import com.belratro.common.base.BasePresenter;
 
 public class  AddressEditPresenter extends BasePresenter<AddressEditCovenant.MvpView, AddressEditCovenant.MvpStores> implements AddressEditCovenant.Presenter {
 
-    public AddressEditPresenter(AddressEditCovenant.MvpView aMvpView) {
-        attachView(aMvpView);
+    public AddressEditPresenter(AddressEditCovenant.MvpView mvpView) {
+        attachView(mvpView);
     }
 
 

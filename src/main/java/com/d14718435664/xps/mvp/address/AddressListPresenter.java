@@ -9,8 +9,8 @@ import java.util.List;
 
 public class AddressListPresenter extends BasePresenter<AddressListCovenant.MvpView, AddressListCovenant.MvpStores> implements AddressListCovenant.Presenter {
 
-    public AddressListPresenter(AddressListCovenant.MvpView aMvpView) {
-        attachView(aMvpView);
+    public AddressListPresenter(AddressListCovenant.MvpView mvpView) {
+        attachView(mvpView);
     }
 
     /**

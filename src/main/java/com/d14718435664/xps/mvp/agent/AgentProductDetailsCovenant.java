@@ -39,6 +39,6 @@ public interface AgentProductDetailsCovenant {
          */
         @FormUrlEncoded
         @POST("/api/product/load")
-        Observable<BaseModel<GoodsInfo>> getProduct(@Field("product_id") long aId);
+        Observable<BaseModel<GoodsInfo>> getProduct(@Field("product_id") long productId);
     }
 }

@@ -7,8 +7,8 @@ import com.belratro.common.base.BasePresenter;
 
 public class  AgentProductDetailsPresenter extends BasePresenter<AgentProductDetailsCovenant.MvpView, AgentProductDetailsCovenant.MvpStores> implements AgentProductDetailsCovenant.Presenter {
 
-    public AgentProductDetailsPresenter(AgentProductDetailsCovenant.MvpView aMvpView) {
-        attachView(aMvpView);
+    public AgentProductDetailsPresenter(AgentProductDetailsCovenant.MvpView mvpView) {
+        attachView(mvpView);
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface AgentProductListCovenant {
 
     interface Presenter {
 
-        void getGoods(int aPageIndex);
+        void getGoods(int pageIndex);
 
     }
 
@@ -40,8 +40,8 @@ public interface AgentProductListCovenant {
          */
         @FormUrlEncoded
         @POST("/api/product/list")
-        Observable<BaseModel<List<GoodsInfo>>> getGoods(@Field("category") String aCategory,
-                                                        @Field("offset") int aOffset,
-                                                        @Field("limit") int aLimit);
+        Observable<BaseModel<List<GoodsInfo>>> getGoods(@Field("category") String category,
+                                                        @Field("offset") int offset,
+                                                        @Field("limit") int limit);
     }
 }

@@ -9,8 +9,8 @@ import java.util.List;
 
 public class  AgentProductListPresenter extends BasePresenter<AgentProductListCovenant.MvpView, AgentProductListCovenant.MvpStores> implements AgentProductListCovenant.Presenter {
 
-    public AgentProductListPresenter(AgentProductListCovenant.MvpView aMvpView) {
-        attachView(aMvpView);
+    public AgentProductListPresenter(AgentProductListCovenant.MvpView mvpView) {
+        attachView(mvpView);
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.belratro.common.base.ApiCallback;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
-import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,8 +19,7 @@ public class BankCardHomePresenter
   @Override
   public void getList() {
     // No loading is shown for the list request.
-    Observable<BaseModel<List<BankCardInfo>>> observable = appStores.getList();
-    addSubscription(observable, new ApiCallback<BaseModel<List<BankCardInfo>>>(mvpView) {
+    addSubscription(appStores.getList(), new ApiCallback<BaseModel<List<BankCardInfo>>>(mvpView) {
       @Override
       public void onSuccess(BaseModel<List<BankCardInfo>> model) {
         // A null or empty list goes to onFailure with code -800, so the view gets no cards as a
@@ -44,8 +42,7 @@ public class BankCardHomePresenter
   @Override
   public void delete(long id) {
     mvpView.showLoading("正在删除");
-    Observable<BaseModel> observable = appStores.delete(id);
-    addSubscription(observable, new ApiCallback<BaseModel>(mvpView) {
+    addSubscription(appStores.delete(id), new ApiCallback<BaseModel>(mvpView) {
       @Override
       public void onSuccess(BaseModel model) {
         // The id is the delete argument captured by this callback.

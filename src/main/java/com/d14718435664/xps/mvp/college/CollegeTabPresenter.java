@@ -24,8 +24,7 @@ public class CollegeTabPresenter
   @Override
   public void getCategory() {
     // No loading is shown for the category request.
-    Observable<BaseModel<List<CourseCategoryInfo>>> observable = appStores.getCategory();
-    addSubscription(observable, new ApiCallback<BaseModel<List<CourseCategoryInfo>>>(mvpView) {
+    addSubscription(appStores.getCategory(), new ApiCallback<BaseModel<List<CourseCategoryInfo>>>(mvpView) {
 
       @Override
       public void onSuccess(BaseModel<List<CourseCategoryInfo>> model) {

@@ -5,7 +5,6 @@ import com.belratro.common.base.ApiCallback;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
-import io.reactivex.Observable;
 
 public class CourseDetailsPresenter
   extends BasePresenter<CourseDetailsCovenant.MvpView, CourseDetailsCovenant.MvpStores>
@@ -21,8 +20,7 @@ public class CourseDetailsPresenter
   @Override
   public void getCourseInfo() {
     // The course id is taken from the view at request time. No loading is shown.
-    Observable<BaseModel<CourseInfo>> observable = appStores.getCourseInfo(mvpView.getCourseId());
-    addSubscription(observable, new ApiCallback<BaseModel<CourseInfo>>(mvpView) {
+    addSubscription(appStores.getCourseInfo(mvpView.getCourseId()), new ApiCallback<BaseModel<CourseInfo>>(mvpView) {
 
       @Override
       public void onSuccess(BaseModel<CourseInfo> model) {

@@ -58,34 +58,34 @@ public class InvitePresenter extends BasePresenter<InviteCovenant.MvpView, Invit
       // thumbnail.
       WXImageObject imageObject = new WXImageObject(bitmap);
       // thumbnail: compressed to at most 32 KB, then scaled to 120x120
-      Bitmap bitmap1 = ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(bitmap, 32768L));
-      Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap1, 120, 120, true);
+      Bitmap compressedBitmap = ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(bitmap, 32768L));
+      Bitmap thumbBitmap = Bitmap.createScaledBitmap(compressedBitmap, 120, 120, true);
       IWXAPI iwxapi = WXAPIFactory.createWXAPI(mvpView.getMContext(), WX_APP_ID, true);
       // The app is registered before sendReq so the request is sent under WX_APP_ID.
       iwxapi.registerApp(WX_APP_ID);
       WXMediaMessage msg = new WXMediaMessage();
       msg.mediaObject = imageObject;
-      msg.thumbData = ImageUtils.bitmap2Bytes(bitmap2);
+      msg.thumbData = ImageUtils.bitmap2Bytes(thumbBitmap);
       SendMessageToWX.Req req = new SendMessageToWX.Req();
       // The tag is "imgshareappdata" plus the current millis, e.g. 1234 gives
       // "imgshareappdata1234", so each request gets a distinct transaction.
       req.transaction = this.buildTransaction("imgshareappdata");
       req.message = msg;
-      req.scene = 0;
+      req.scene = SendMessageToWX.Req.WXSceneSession;
       boolean sent = iwxapi.sendReq(req);
       // The bitmaps are recycled only after the request has been sent, because the message is
       // built from them.
-      bitmap2.recycle();
+      thumbBitmap.recycle();
       bitmap.recycle();
-      bitmap1.recycle();
+      compressedBitmap.recycle();
       e.onNext(sent);
       e.onComplete();
     }), new SingleCallback<Boolean>(mvpView) {
       @Override
-      public void onSuccess(Boolean aBoolean) {
+      public void onSuccess(Boolean sent) {
         // The loading view is hidden on both paths before any toast appears.
         mvpView.hide();
-        if (!aBoolean) {
+        if (!sent) {
           mvpView.showToast("分享失败");
         }
       }
@@ -109,14 +109,14 @@ public class InvitePresenter extends BasePresenter<InviteCovenant.MvpView, Invit
     return type == null ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
   }
 
-  private byte[] imageCompressForWxSoflt(Bitmap image, int options) {
+  private byte[] imageCompressForWx(Bitmap image, int options) {
     ByteArrayOutputStream output = new ByteArrayOutputStream();
     image.compress(Bitmap.CompressFormat.JPEG, options, output);
     byte[] result = output.toByteArray();
     if ((result.length / 1024) < 128) {
       image.recycle();
     } else {
-      return this.imageCompressForWxSoflt(image, options / 2);
+      return this.imageCompressForWx(image, options / 2);
     }
     return result;
   }
@@ -138,9 +138,9 @@ public class InvitePresenter extends BasePresenter<InviteCovenant.MvpView, Invit
           }
         }), new SingleCallback<Boolean>(mvpView) {
           @Override
-          public void onSuccess(Boolean aBoolean) {
+          public void onSuccess(Boolean saved) {
             mvpView.hide();
-            if (aBoolean) {
+            if (saved) {
               mvpView.showToast("保存成功");
             } else {
               mvpView.showToast("保存失败");

@@ -55,8 +55,8 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordCovenan
         Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(60L), new SingleCallback<Long>(mvpView) {
           @Override
-          public void onSuccess(Long aLong) {
-            mvpView.onCodeTimerNext(aLong);
+          public void onSuccess(Long secondsElapsed) {
+            mvpView.onCodeTimerNext(secondsElapsed);
           }
 
 

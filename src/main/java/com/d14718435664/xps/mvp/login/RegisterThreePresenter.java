@@ -59,8 +59,8 @@ public class RegisterThreePresenter extends BasePresenter<RegisterThreeCovenant.
         // Emits 0 at once, then one value per second, 60 values in all (0 to 59), then completes.
         addSubscription(Observable.interval(0, 1, TimeUnit.SECONDS).take(60), new SingleCallback<Long>(mvpView) {
             @Override
-            public void onSuccess(Long aLong) {
-                mvpView.onCodeTimerNext(aLong);
+            public void onSuccess(Long secondsElapsed) {
+                mvpView.onCodeTimerNext(secondsElapsed);
             }
 
             @Override

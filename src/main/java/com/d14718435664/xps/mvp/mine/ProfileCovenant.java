@@ -50,7 +50,7 @@ public interface ProfileCovenant {
          */
         @Multipart
         @POST("/api/user/update-image")
-        Observable<BaseModel> uploadAvatar(@Part MultipartBody.Part imageUrl);
+        Observable<BaseModel> uploadAvatar(@Part MultipartBody.Part image);
 
         /**
          * 获取用户信息

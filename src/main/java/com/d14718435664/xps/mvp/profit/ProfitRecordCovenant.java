@@ -55,6 +55,6 @@ public interface ProfitRecordCovenant {
     }
 
     interface Presenter {
-        void getList(int mPageIndex);
+        void getList(int pageIndex);
     }
 }

@@ -54,6 +54,6 @@ public interface ShareProfitCovenant {
     }
 
     interface Presenter {
-        void getList(int mPageIndex);
+        void getList(int pageIndex);
     }
 }
