@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.address;
 
 import com.d14718435664.xps.entity.AddressInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -24,7 +25,7 @@ public class AddressListPresenter extends BasePresenter<AddressListCovenant.MvpV
                 // A null or empty list is reported as failure code -800, so onGetListSuccess never
                 // receives an empty list.
                 if (model.getData() == null || model.getData().size() <= 0) {
-                    onFailure(-800, "暂无收货地址");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无收货地址");
                     return;
                 }
                 mvpView.onGetListSuccess(model.getData());

@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.agent;
 
 import com.d14718435664.xps.entity.GoodsInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -20,7 +21,7 @@ public class  AgentProductDetailsPresenter extends BasePresenter<AgentProductDet
                 // A success with no data is treated as a product that is gone, and is routed to
                 // onFailure with -800.
                 if (model.getData() == null) {
-                    onFailure(-800, "商品已下架或已删除");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "商品已下架或已删除");
                     return;
                 }
 

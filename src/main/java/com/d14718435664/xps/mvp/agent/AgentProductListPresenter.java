@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.agent;
 
 import com.d14718435664.xps.entity.GoodsInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -23,7 +24,7 @@ public class  AgentProductListPresenter extends BasePresenter<AgentProductListCo
                 // A null or empty page goes to onFailure with -800, so reaching the end of the
                 // list arrives as a failure, not as an empty success.
                 if (model.getData() == null || model.getData().size() <= 0) {
-                    onFailure(-800, "暂无产品");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无产品");
                     return;
                 }
                 mvpView.onGetGoodsSuccess(pageIndex, model.getData());

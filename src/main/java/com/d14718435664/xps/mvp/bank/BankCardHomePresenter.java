@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.bank;
 
 import com.d14718435664.xps.entity.BankCardInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -25,7 +26,7 @@ public class BankCardHomePresenter
         // A null or empty list goes to onFailure with code -800, so the view gets no cards as a
         // failure, never as an empty success.
         if (model.getData() == null || model.getData().size() <= 0) {
-          this.onFailure(-800, "暂无银行卡");
+          this.onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无银行卡");
         } else {
           mvpView.onGetListSuccess(model.getData());
         }

@@ -3,6 +3,7 @@ package com.d14718435664.xps.mvp.college;
 import com.d14718435664.xps.entity.CourseCategoryInfo;
 import com.d14718435664.xps.entity.CourseInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -32,7 +33,7 @@ public class CollegeTabPresenter
         if (model.getData() != null && model.getData().size() > 0) {
           mvpView.onGetCategorySuccess(model.getData());
         } else {
-          this.onFailure(-800, "暂无分类");
+          this.onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无分类");
         }
       }
 
@@ -61,7 +62,7 @@ public class CollegeTabPresenter
           // pageIndex is the argument captured by this callback.
           mvpView.onGetCourseSuccess(pageIndex, model.getData());
         }else{
-          this.onFailure(-800, "暂无课程");
+          this.onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无课程");
         }
       }
 

@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.course;
 
 import com.d14718435664.xps.entity.CourseInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -29,7 +30,7 @@ public class CourseDetailsPresenter
         if (model.getData() != null) {
           mvpView.onGetCourseSuccess(model.getData());
         } else {
-          this.onFailure(-800, "数据不存在或已删除");
+          this.onFailure(BaseConstants.PAGE_DATA_EMPTY, "数据不存在或已删除");
         }
       }
 

@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.equipment;
 
 import com.d14718435664.xps.entity.EquipmentInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -26,7 +27,7 @@ public class EquipmentActivePresenter extends BasePresenter<EquipmentActiveCoven
                 if (null != model.getData() && model.getData().size() > 0) {
                     mvpView.onGetListSuccess(pageIndex, model.getData());
                 } else {
-                    onFailure(-800, "暂无数据");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
                 }
             }
 

@@ -3,6 +3,7 @@ package com.d14718435664.xps.mvp.equipment;
 import com.d14718435664.xps.entity.EquipmentInfo;
 import com.d14718435664.xps.entity.TeamHomeInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -27,7 +28,7 @@ public class EquipmentAllocatePresenter extends BasePresenter<EquipmentAllocateC
                 if (null != model.getData() && model.getData().size() > 0) {
                     mvpView.onGetListSuccess(pageIndex, model.getData());
                 } else {
-                    onFailure(-800, "暂无数据");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
                 }
             }
 
@@ -52,7 +53,7 @@ public class EquipmentAllocatePresenter extends BasePresenter<EquipmentAllocateC
                     mvpView.hide();
                     mvpView.onGetPartnerSuccess(model.getData().getSubordinates());
                 } else {
-                    onFailure(-800, "暂无合伙人");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无合伙人");
                 }
             }
 

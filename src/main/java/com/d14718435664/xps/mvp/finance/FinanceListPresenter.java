@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.finance;
 
 import com.d14718435664.xps.entity.FinanceInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -25,7 +26,7 @@ public class FinanceListPresenter extends BasePresenter<FinanceListCovenant.MvpV
                 if (data.getData() != null && data.getData().size() > 0) {
                     mvpView.onGetListSuccess(pageIndex, data.getData());
                 } else {
-                    onFailure(-800, "暂无数据");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
                 }
             }
 

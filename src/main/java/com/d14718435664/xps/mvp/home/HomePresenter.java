@@ -4,6 +4,7 @@ import com.d14718435664.xps.entity.BannerInfo;
 import com.d14718435664.xps.entity.CourseInfo;
 import com.d14718435664.xps.entity.NoticeResultInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -25,7 +26,7 @@ public class HomePresenter extends BasePresenter<HomeCovenant.MvpView, HomeCoven
                 if (data.getData() != null) {
                     mvpView.onGetNoticeSuccess(data.getData());
                 } else {
-                    onFailure(-800, "暂无公告");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无公告");
                 }
             }
 
@@ -45,7 +46,7 @@ public class HomePresenter extends BasePresenter<HomeCovenant.MvpView, HomeCoven
                 if (data.getData() != null && data.getData().size() > 0) {
                     mvpView.onGetBannerSuccess(data.getData());
                 } else {
-                    onFailure(-800, "暂无轮播");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无轮播");
                 }
             }
 
@@ -67,7 +68,7 @@ public class HomePresenter extends BasePresenter<HomeCovenant.MvpView, HomeCoven
                 if (data.getData() != null && data.getData().size() > 0) {
                     mvpView.onGetCourseSuccess(pageIndex, data.getData());
                 } else {
-                    onFailure(-800, "暂无课程");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无课程");
                 }
             }
 

@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.home;
 
 import com.d14718435664.xps.entity.NoticeResultInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -21,7 +22,7 @@ public class NoticeListPresenter extends BasePresenter<NoticeListCovenant.MvpVie
                 if (data.getData() != null && data.getData().getOrdinary() != null && data.getData().getOrdinary().size() > 0) {
                     mvpView.onGetListSuccess(data.getData().getOrdinary());
                 } else {
-                    onFailure(-800, "暂无数据");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
                 }
             }
 

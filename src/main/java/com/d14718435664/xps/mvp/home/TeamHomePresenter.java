@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.home;
 
 import com.d14718435664.xps.entity.TeamHomeInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -21,7 +22,7 @@ public class TeamHomePresenter extends BasePresenter<TeamHomeCovenant.MvpView, T
                 if (data.getData() != null) {
                     mvpView.onGetTeamHomeInfoSuccess(data.getData());
                 } else {
-                    onFailure(-800, "暂无数据");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
                 }
             }
 

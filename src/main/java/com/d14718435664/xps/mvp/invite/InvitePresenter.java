@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 import com.belratro.common.base.SingleCallback;
@@ -36,7 +37,7 @@ public class InvitePresenter extends BasePresenter<InviteCovenant.MvpView, Invit
         if (model.getData() != null && model.getData().size() > 0) {
           mvpView.onGetInviteSuccess(model.getData());
         } else {
-          onFailure(-800, "暂无数据");
+          onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
         }
       }
 

@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.login;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -21,7 +22,7 @@ public class PolicyPresenter extends BasePresenter<PolicyCovenant.MvpView, Polic
         if (!StringUtils.isTrimEmpty(model.getData())) {
           mvpView.onGetPolicySuccess(model.getData());
         } else {
-          onFailure(-800, "无数据");
+          onFailure(BaseConstants.PAGE_DATA_EMPTY, "无数据");
         }
       }
 

@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.mall;
 
 import com.d14718435664.xps.entity.GoodsInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -20,7 +21,7 @@ public class MallGoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsCov
                 if (model.getData() != null) {
                     mvpView.onGetProductSuccess(model.getData());
                 } else {
-                    onFailure(-800, "商品已下架或已删除");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "商品已下架或已删除");
                 }
 
             }

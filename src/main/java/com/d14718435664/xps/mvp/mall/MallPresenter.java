@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.mall;
 
 import com.d14718435664.xps.entity.GoodsInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -25,7 +26,7 @@ public class MallPresenter extends BasePresenter<MallCovenant.MvpView, MallCoven
                 if (model.getData() != null && model.getData().size() > 0) {
                     mvpView.onGetGoodsSuccess(pageIndex, model.getData());
                 } else {
-                    onFailure(-800, "暂无商品");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无商品");
                 }
 
             }

@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.merchant;
 
 import com.d14718435664.xps.entity.MerchantInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -24,7 +25,7 @@ public class MerchantListPresenter extends BasePresenter<MerchantListCovenant.Mv
                 if (model.getData() != null && model.getData().size() > 0) {
                     mvpView.onGetListSuccess(pageIndex, model.getData());
                 } else {
-                    onFailure(-800, "暂无数据");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
                 }
 
             }

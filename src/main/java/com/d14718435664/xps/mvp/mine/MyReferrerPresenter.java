@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.mine;
 
 import com.d14718435664.xps.entity.TeamHomeInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 import com.belratro.common.entity.UserInfo;
@@ -30,7 +31,7 @@ public class MyReferrerPresenter extends
                 if (model.getData() != null && model.getData().getAffiliate() != null) {
                     mvpView.onGetPartnerSuccess(model.getData().getAffiliate());
                 } else {
-                    onFailure(-800, "暂无推荐人");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无推荐人");
                 }
             }
 
@@ -51,7 +52,7 @@ public class MyReferrerPresenter extends
                 if (model.getData() != null) {
                     mvpView.onGetRefereeSuccess(model.getData());
                 } else {
-                    onFailure(-800, "暂无推荐人");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无推荐人");
                 }
             }
 

@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.order;
 
 import com.d14718435664.xps.entity.OrderInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -32,7 +33,7 @@ public class OrderDetailsPresenter
                         if (model.getData() != null){
                             mvpView.onGetOrderInfoSuccess(model.getData());
                         } else {
-                            onFailure(-800, "订单不存在");
+                            onFailure(BaseConstants.PAGE_DATA_EMPTY, "订单不存在");
                         }
                     }
 

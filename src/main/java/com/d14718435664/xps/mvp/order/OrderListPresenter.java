@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.order;
 
 import com.d14718435664.xps.entity.OrderInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -33,7 +34,7 @@ public class OrderListPresenter
                         if (model.getData() != null && model.getData().size() > 0){
                             mvpView.onGetListSuccess(pageIndex, model.getData());
                         } else {
-                            onFailure(-800, "暂无数据");
+                            onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
                         }
                     }
 

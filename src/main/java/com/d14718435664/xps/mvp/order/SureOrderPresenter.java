@@ -3,6 +3,7 @@ package com.d14718435664.xps.mvp.order;
 import com.blankj.utilcode.util.StringUtils;
 import com.d14718435664.xps.entity.AddressInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -33,7 +34,7 @@ public class SureOrderPresenter
                         if (model.getData() != null){
                             mvpView.onGetDefaultAddressSuccess(model.getData());
                         } else {
-                            onFailure(-800, "暂无地址");
+                            onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无地址");
                         }
                     }
 
@@ -65,7 +66,7 @@ public class SureOrderPresenter
                                 return;
                             }
                         }
-                        onFailure(-800, "订单创建失败");
+                        onFailure(BaseConstants.PAGE_DATA_EMPTY, "订单创建失败");
                     }
 
                     @Override

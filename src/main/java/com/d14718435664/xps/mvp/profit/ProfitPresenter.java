@@ -1,6 +1,7 @@
 package com.d14718435664.xps.mvp.profit;
 
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -28,7 +29,7 @@ public class ProfitPresenter extends BasePresenter<ProfitCovenant.MvpView, Profi
                 } else {
                     // Routed through onFailure so the view has a single failure path; -800 is set
                     // here on the client, not by the server.
-                    onFailure(-800, "暂无数据");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
                 }
             }
 

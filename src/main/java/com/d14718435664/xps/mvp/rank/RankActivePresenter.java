@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.rank;
 
 import com.d14718435664.xps.entity.RankHomeInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -26,7 +27,7 @@ public class RankActivePresenter extends BasePresenter<RankActiveCovenant.MvpVie
                         } else {
                             // This is the same -800 code the other presenters use, and the view
                             // receives it through onGetRankFailure.
-                            onFailure(-800, "暂无数据");
+                            onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
                         }
                     }
 

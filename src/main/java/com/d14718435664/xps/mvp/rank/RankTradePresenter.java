@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.rank;
 
 import com.d14718435664.xps.entity.RankHomeInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -23,7 +24,7 @@ public class RankTradePresenter extends BasePresenter<RankTradeCovenant.MvpView,
                         if (model.getData() != null) {
                             mvpView.onGetRankSuccess(model.getData());
                         } else {
-                            onFailure(-800, "暂无数据");
+                            onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
                         }
                     }
 

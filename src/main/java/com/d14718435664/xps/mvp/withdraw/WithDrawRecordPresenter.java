@@ -2,6 +2,7 @@ package com.d14718435664.xps.mvp.withdraw;
 
 import com.d14718435664.xps.entity.WithdrawRecordInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -25,7 +26,7 @@ public class WithDrawRecordPresenter extends BasePresenter<WithDrawRecordCovenan
                 if (model.getData() != null && model.getData().size() > 0) {
                     mvpView.onGetListSuccess(pageIndex, model.getData());
                 } else {
-                    onFailure(-800, "暂无数据");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
                 }
             }
 

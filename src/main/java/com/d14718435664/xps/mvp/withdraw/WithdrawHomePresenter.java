@@ -3,6 +3,7 @@ package com.d14718435664.xps.mvp.withdraw;
 import com.d14718435664.xps.entity.BankCardInfo;
 import com.d14718435664.xps.entity.WithdrawConfigInfo;
 import com.belratro.common.base.ApiCallback;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseModel;
 import com.belratro.common.base.BasePresenter;
 
@@ -54,7 +55,7 @@ public class WithdrawHomePresenter extends BasePresenter<WithdrawHomeCovenant.Mv
                 if (model.getData() != null) {
                     mvpView.onGetDefaultBankCardSuccess(model.getData());
                 } else {
-                    onFailure(-800, "暂无银行卡");
+                    onFailure(BaseConstants.PAGE_DATA_EMPTY, "暂无银行卡");
                 }
             }
 
