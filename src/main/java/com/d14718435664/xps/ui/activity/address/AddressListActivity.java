@@ -56,22 +56,22 @@ public class AddressListActivity extends BaseMvpActivity<ActivityAddressListBind
         // The gap between rows stays 10dp; for example, row 0 gets 10 above and 10 below.
         viewBinding.recycler.addItemDecoration(new SpacesItemDecoration() {
             @Override
-            public int getSpaceLeft(int position, int parent) {
+            public int getSpaceLeft(int position, int itemCount) {
                 return SizeUtils.dp2px(16);
             }
 
             @Override
-            public int getSpaceRight(int position, int parent) {
+            public int getSpaceRight(int position, int itemCount) {
                 return SizeUtils.dp2px(16);
             }
 
             @Override
-            public int getSpaceTop(int position, int parent) {
+            public int getSpaceTop(int position, int itemCount) {
                 return position==0?SizeUtils.dp2px(10):0;
             }
 
             @Override
-            public int getSpaceBottom(int position, int parent) {
+            public int getSpaceBottom(int position, int itemCount) {
                 return SizeUtils.dp2px(10);
             }
         });
@@ -143,7 +143,7 @@ public class AddressListActivity extends BaseMvpActivity<ActivityAddressListBind
             }
         });
 
-        viewBinding.loadingLayout.setOnReloadListener((v, reloadCount) -> mvpPresenter.getList());
+        viewBinding.loadingLayout.setOnReloadListener((v, status) -> mvpPresenter.getList());
         // Shows loading before the first request. The reload listener retries the same getList
         // call.
         viewBinding.loadingLayout.showLoadingStatus();

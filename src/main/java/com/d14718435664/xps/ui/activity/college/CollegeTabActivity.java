@@ -162,12 +162,12 @@ public class CollegeTabActivity extends BaseMvpActivity<ActivityCollegeTabBindin
     }
 
     @Override
-    public void onGetCategoryFailure(int reqCode, String msg) {
+    public void onGetCategoryFailure(int code, String msg) {
         // -800 is shown as an empty state. Any other code is shown as an error.
-        if (reqCode == -800) {
-            viewBinding.outerLoading.showEmptyStatus(reqCode, msg);
+        if (code == -800) {
+            viewBinding.outerLoading.showEmptyStatus(code, msg);
         } else {
-            viewBinding.outerLoading.showErrorStatus(reqCode, msg);
+            viewBinding.outerLoading.showErrorStatus(code, msg);
         }
     }
 
@@ -189,10 +189,10 @@ public class CollegeTabActivity extends BaseMvpActivity<ActivityCollegeTabBindin
     }
 
     @Override
-    public void onGetCourseFailure(int reqCode, String msg) {
+    public void onGetCourseFailure(int code, String msg) {
         // On -800, paging stops. A load-more keeps the items already loaded, a refresh clears them,
         // and the empty state shows when there are none.
-        if (reqCode == -800) {
+        if (code == -800) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

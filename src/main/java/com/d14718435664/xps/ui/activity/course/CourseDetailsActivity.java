@@ -53,9 +53,9 @@ public class CourseDetailsActivity extends BaseMvpActivity<ActivityCourseDetails
     }
 
     @Override
-    public void onGetCourseFailure(int reqCode, String msg) {
+    public void onGetCourseFailure(int code, String msg) {
         // -800 is shown as an empty state. Any other code is shown as an error.
-        if (reqCode == -800) {
+        if (code == -800) {
             viewBinding.loadingLayout.showEmptyStatus(msg);
         } else {
             viewBinding.loadingLayout.showErrorStatus(msg);

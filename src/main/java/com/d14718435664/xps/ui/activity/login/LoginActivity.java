@@ -160,11 +160,11 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginPr
 
         SpannableString spannableString = new SpannableString(protocol);
 
-        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color333333));
+        ForegroundColorSpan privacyPolicyColorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color333333));
         String privacyPolicy = getString(R.string.string_privacy_policy);
-        int start = protocol.indexOf(privacyPolicy);
-        int end = start + privacyPolicy.length();
-        spannableString.setSpan(colorSpan1, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int privacyPolicyStart = protocol.indexOf(privacyPolicy);
+        int privacyPolicyEnd = privacyPolicyStart + privacyPolicy.length();
+        spannableString.setSpan(privacyPolicyColorSpan, privacyPolicyStart, privacyPolicyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -177,13 +177,13 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginPr
                 ActivityUtils.startActivity(new Intent(mContext, PolicyActivity.class)
                         .putExtra("type", "privacypolicy"));
             }
-        }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, privacyPolicyStart, privacyPolicyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color333333));
+        ForegroundColorSpan serviceProtocolColorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color333333));
         String serviceProtocol = getString(R.string.string_service_protocol);
-        int start1 = protocol.indexOf(serviceProtocol);
-        int end1 = start1 + serviceProtocol.length();
-        spannableString.setSpan(colorSpan2, start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int serviceProtocolStart = protocol.indexOf(serviceProtocol);
+        int serviceProtocolEnd = serviceProtocolStart + serviceProtocol.length();
+        spannableString.setSpan(serviceProtocolColorSpan, serviceProtocolStart, serviceProtocolEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginPr
                 ActivityUtils.startActivity(new Intent(mContext, PolicyActivity.class)
                         .putExtra("type", "useragreement"));
             }
-        }, start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, serviceProtocolStart, serviceProtocolEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         viewBinding.tvLoginProtocol.setText(spannableString);
         viewBinding.tvLoginProtocol.setHighlightColor(getResources().getColor(android.R.color.transparent));

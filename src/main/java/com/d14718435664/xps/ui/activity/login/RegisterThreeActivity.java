@@ -161,16 +161,16 @@ public class RegisterThreeActivity extends BaseMvpActivity<ActivityRegisterThree
 	 * 设置协议文本，隐私政策与服务协议可点击跳转
 	 */
 	private void initLoginProtocol() {
-		String thisString = getString(R.string.string_login_protocol);
-		SpannableString spanString = new SpannableString(thisString);
+		String protocol = getString(R.string.string_login_protocol);
+		SpannableString spanString = new SpannableString(protocol);
 		//隐私政策
-		ForegroundColorSpan privacy_policy = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color333333));
-		String string_privacy_policy = getString(R.string.string_privacy_policy);
-		int privacy_policy_start = thisString.indexOf(string_privacy_policy);
-		int privacy_policy_end = privacy_policy_start + string_privacy_policy.length();
+		ForegroundColorSpan privacyPolicyColorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color333333));
+		String privacyPolicy = getString(R.string.string_privacy_policy);
+		int privacyPolicyStart = protocol.indexOf(privacyPolicy);
+		int privacyPolicyEnd = privacyPolicyStart + privacyPolicy.length();
 		// indexOf returns -1 if the protocol text lacks this title, and setSpan then throws. The
 		// string resources must keep both titles inside the full protocol text.
-		spanString.setSpan(privacy_policy, privacy_policy_start, privacy_policy_end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		spanString.setSpan(privacyPolicyColorSpan, privacyPolicyStart, privacyPolicyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spanString.setSpan(new ClickableSpan() {
 			@Override
 			public void onClick(@NonNull View widget) {
@@ -184,13 +184,13 @@ public class RegisterThreeActivity extends BaseMvpActivity<ActivityRegisterThree
 				ds.setUnderlineText(false);
 				ds.clearShadowLayer();
 			}
-		}, privacy_policy_start, privacy_policy_end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}, privacyPolicyStart, privacyPolicyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		//服务协议
-		ForegroundColorSpan service_protocol = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color333333));
-		String string_service_protocol = getString(R.string.string_service_protocol);
-		int string_service_protocol_start = thisString.indexOf(string_service_protocol);
-		int string_service_protocol_end = string_service_protocol_start + string_service_protocol.length();
-		spanString.setSpan(service_protocol, string_service_protocol_start, string_service_protocol_end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ForegroundColorSpan serviceProtocolColorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color333333));
+		String serviceProtocol = getString(R.string.string_service_protocol);
+		int serviceProtocolStart = protocol.indexOf(serviceProtocol);
+		int serviceProtocolEnd = serviceProtocolStart + serviceProtocol.length();
+		spanString.setSpan(serviceProtocolColorSpan, serviceProtocolStart, serviceProtocolEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spanString.setSpan(new ClickableSpan() {
 			@Override
 			public void onClick(@NonNull View widget) {
@@ -202,7 +202,7 @@ public class RegisterThreeActivity extends BaseMvpActivity<ActivityRegisterThree
 				ds.setUnderlineText(false);
 				ds.clearShadowLayer();
 			}
-		}, string_service_protocol_start, string_service_protocol_end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}, serviceProtocolStart, serviceProtocolEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		viewBinding.tvLoginProtocol.setText(spanString);
 		// A transparent highlight stops the tapped span from flashing a background colour. The
 		// LinkMovementMethod is what lets the ClickableSpans receive taps at all.

@@ -68,22 +68,22 @@ public class MerchantListActivity extends BaseMvpActivity<ActivityMerchantListBi
         // top, so the gap between rows is 10dp instead of 20.
         viewBinding.recycler.addItemDecoration(new SpacesItemDecoration() {
             @Override
-            public int getSpaceLeft(int position, int childCount) {
+            public int getSpaceLeft(int position, int itemCount) {
                 return SizeUtils.dp2px(16f);
             }
 
             @Override
-            public int getSpaceRight(int position, int childCount) {
+            public int getSpaceRight(int position, int itemCount) {
                 return SizeUtils.dp2px(16f);
             }
 
             @Override
-            public int getSpaceTop(int position, int childCount) {
+            public int getSpaceTop(int position, int itemCount) {
                 return position == 0 ? SizeUtils.dp2px(10f) : 0;
             }
 
             @Override
-            public int getSpaceBottom(int position, int childCount) {
+            public int getSpaceBottom(int position, int itemCount) {
                 return SizeUtils.dp2px(10f);
             }
         });

@@ -35,18 +35,18 @@ public class MyReferrerActivity extends BaseMvpActivity<ActivityMyReferrerBindin
     }
 
     @Override
-    public void onGetPartnerSuccess(AffiliateInfo json) {
+    public void onGetPartnerSuccess(AffiliateInfo affiliate) {
         // A null-free name that is empty or whitespace-only counts as having no referrer, and the
         // empty state is shown instead of the card.
-        if (StringUtils.isTrimEmpty(json.getName())) {
+        if (StringUtils.isTrimEmpty(affiliate.getName())) {
             viewBinding.loadingLayout.showEmptyStatus("暂无推荐人");
         } else {
             viewBinding.loadingLayout.showSuccessStatus();
-            GlideUtil.loadImageViewCircleCrop(mContext, json.getUser_img(), viewBinding.ivRefereeAvatar, R.drawable.shape_circle_white, R.drawable.shape_circle_white);
-            viewBinding.tvRefereeName.setText(json.getName());
-            viewBinding.tvRefereePhone.setText("手机号码：" + json.getPhone());
-            viewBinding.tvRefereeCode.setText("推荐码：" + json.getAff_no());
-            viewBinding.tvRefereeTime.setText("推荐时间：" + json.getAff_timeFormat());
+            GlideUtil.loadImageViewCircleCrop(mContext, affiliate.getUser_img(), viewBinding.ivRefereeAvatar, R.drawable.shape_circle_white, R.drawable.shape_circle_white);
+            viewBinding.tvRefereeName.setText(affiliate.getName());
+            viewBinding.tvRefereePhone.setText("手机号码：" + affiliate.getPhone());
+            viewBinding.tvRefereeCode.setText("推荐码：" + affiliate.getAff_no());
+            viewBinding.tvRefereeTime.setText("推荐时间：" + affiliate.getAff_timeFormat());
         }
 
     }

@@ -65,7 +65,7 @@ public class ProfileActivity extends BaseMvpActivity<ActivityProfileBinding, Pro
      * Used for the avatar tap. The permission prompt is skipped when storage access is already
      * granted.
      */
-    private void gotoSelectIdCardImage() {
+    private void gotoSelectAvatarImage() {
         if (XXPermissions.isGranted(mContext, Permission.Group.STORAGE)) {
             startChooseImage();
         } else {
@@ -136,19 +136,19 @@ public class ProfileActivity extends BaseMvpActivity<ActivityProfileBinding, Pro
             // The list can be empty because the picker may return with no selection.
             if (selectList != null && selectList.size() > 0) {
                 LocalMedia media = selectList.get(0);
-                String compressPath;
+                String path;
                 // A compressed file always wins. Otherwise the cropped file is used if one was
                 // cut, else the original path.
                 if (media.isCut() && !media.isCompressed()) {
-                    compressPath = media.getCutPath();
+                    path = media.getCutPath();
                 } else if (!media.isCut() && !media.isCompressed()) {
-                    compressPath = media.getPath();
+                    path = media.getPath();
                 } else {
-                    compressPath = media.getCompressPath();
+                    path = media.getCompressPath();
                 }
                 // Nothing is uploaded when no usable path is found.
-                if (!StringUtils.isTrimEmpty(compressPath)) {
-                    mvpPresenter.uploadAvatar(compressPath);
+                if (!StringUtils.isTrimEmpty(path)) {
+                    mvpPresenter.uploadAvatar(path);
                 }
             }
         }
@@ -189,7 +189,7 @@ public class ProfileActivity extends BaseMvpActivity<ActivityProfileBinding, Pro
         }
         int viewId = view.getId();
         if (viewId == R.id.ivUserAvatar) {
-            gotoSelectIdCardImage();
+            gotoSelectAvatarImage();
         } else if (viewId == R.id.rtvLoginOut) {
             new XPopup.Builder(mContext)
                     .asConfirm("系统提示", "确定要退出登录？", "取消", "确定", new OnConfirmListener() {

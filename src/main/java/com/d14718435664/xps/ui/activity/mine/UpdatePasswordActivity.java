@@ -97,10 +97,10 @@ public class UpdatePasswordActivity extends BaseMvpActivity<ActivityUpdatePasswo
 
 
     @Override
-    public void onCodeTimerNext(long num) {
-        // num counts elapsed ticks, and the label shows 60 - num padded to two digits. For
-        // example, num 15 gives "45s" and num 55 gives "05s".
-        viewBinding.rtvGetCode.setText(String.format("重新发送（%02ds）", 60 - num));
+    public void onCodeTimerNext(long secondsElapsed) {
+        // The label shows 60 - secondsElapsed padded to two digits. For example, 15 seconds
+        // elapsed gives "45s" and 55 gives "05s".
+        viewBinding.rtvGetCode.setText(String.format("重新发送（%02ds）", 60 - secondsElapsed));
     }
 
     @Override

@@ -96,7 +96,7 @@ public class SureOrderActivity extends BaseMvpActivity<ActivitySureOrderBinding,
         viewBinding.tvGoodsPrice.setText(String.format("¥%.2f", goodsInfo.getPriceDecimal()));
         // This sets goodsCount to the minimum, so every total and the count label start from that
         // value.
-        showTotalMonty(minBuyCount);
+        showTotalMoney(minBuyCount);
         viewBinding.rtvCountAdd.setOnClickListener(this);
         viewBinding.rtvCountPlus.setOnClickListener(this);
         viewBinding.rtvSubmit.setOnClickListener(this);
@@ -126,12 +126,12 @@ public class SureOrderActivity extends BaseMvpActivity<ActivitySureOrderBinding,
             break;
             case R.id.rtvCountAdd: {
                 //增加商品数量
-                showTotalMonty(goodsCount + 1);
+                showTotalMoney(goodsCount + 1);
             }
             break;
             case R.id.rtvCountPlus: {
                 //减少商品数量
-                showTotalMonty(goodsCount - 1);
+                showTotalMoney(goodsCount - 1);
             }
             break;
             case R.id.rtvSubmit: {
@@ -176,7 +176,7 @@ public class SureOrderActivity extends BaseMvpActivity<ActivitySureOrderBinding,
      * @param count 购买件数
      */
     @SuppressLint("SetTextI18n")
-    private void showTotalMonty(int count) {
+    private void showTotalMoney(int count) {
         goodsCount = count;
         // The total is price times count in BigDecimal, converted to double only for formatting.
         // For example, 19.90 × 3 shows "¥59.70".
@@ -301,8 +301,8 @@ public class SureOrderActivity extends BaseMvpActivity<ActivitySureOrderBinding,
             }
         }), new SingleCallback<Map<String, String>>(this) {
             @Override
-            public void onSuccess(Map<String, String> t) {
-                PayResult result = new PayResult(t);
+            public void onSuccess(Map<String, String> mapResult) {
+                PayResult result = new PayResult(mapResult);
                 String resultInfo = result.getResult();
                 String resultStatus = result.getResultStatus();
                 LogUtils.e("resultInfo", resultInfo);
@@ -328,17 +328,17 @@ public class SureOrderActivity extends BaseMvpActivity<ActivitySureOrderBinding,
     }
 
     @Override
-    public void onGetWxPayParamsSuccess(Map<String, String> t) {
+    public void onGetWxPayParamsSuccess(Map<String, String> payParams) {
         IWXAPI msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
         msgApi.registerApp("YOUR_WX_APP_ID");
         PayReq request = new PayReq();
-        request.appId = t.get("appid");
-        request.partnerId = t.get("partnerid");
-        request.prepayId = t.get("prepayid");
-        request.packageValue = t.get("package");
-        request.nonceStr = t.get("noncestr");
-        request.timeStamp = t.get("timestamp");
-        request.sign = t.get("sign");
+        request.appId = payParams.get("appid");
+        request.partnerId = payParams.get("partnerid");
+        request.prepayId = payParams.get("prepayid");
+        request.packageValue = payParams.get("package");
+        request.nonceStr = payParams.get("noncestr");
+        request.timeStamp = payParams.get("timestamp");
+        request.sign = payParams.get("sign");
         // The payment outcome is not returned here; this screen reacts to it in onWexinPayEvent.
         msgApi.sendReq(request);
     }

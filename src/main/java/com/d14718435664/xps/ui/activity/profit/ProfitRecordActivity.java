@@ -89,7 +89,7 @@ public class ProfitRecordActivity extends BaseMvpActivity<ActivityProfitRecordBi
 
         viewBinding.loadingLayout.showLoadingStatus();
         // A retry from the error or empty view always starts again from the first page.
-        viewBinding.loadingLayout.setOnReloadListener((layout, retryData) -> {
+        viewBinding.loadingLayout.setOnReloadListener((v, status) -> {
             viewBinding.loadingLayout.showLoadingStatus();
             mvpPresenter.getList(0);
         });
@@ -113,24 +113,24 @@ public class ProfitRecordActivity extends BaseMvpActivity<ActivityProfitRecordBi
         viewBinding.recycler.addItemDecoration(new SpacesItemDecoration() {
 
             @Override
-            public int getSpaceLeft(int position, int state) {
+            public int getSpaceLeft(int position, int itemCount) {
                 return SizeUtils.dp2px(16);
             }
 
             @Override
-            public int getSpaceRight(int position, int state) {
+            public int getSpaceRight(int position, int itemCount) {
                 return SizeUtils.dp2px(16);
             }
 
             // Only the first row gets top spacing. Every row already has 10dp below it, so the
             // gaps between rows are not doubled.
             @Override
-            public int getSpaceTop(int position, int state) {
+            public int getSpaceTop(int position, int itemCount) {
                 return position == 0 ? SizeUtils.dp2px(10) : 0;
             }
 
             @Override
-            public int getSpaceBottom(int position, int state) {
+            public int getSpaceBottom(int position, int itemCount) {
                 return SizeUtils.dp2px(10);
             }
         });
@@ -142,30 +142,30 @@ public class ProfitRecordActivity extends BaseMvpActivity<ActivityProfitRecordBi
                 if (!pageTitleText.equals("激活奖励")) {
                     convert(holder, mDatas.get(position), position);
                 } else {
-                    convert2(holder, mDatas.get(position), position);
+                    convertActivationReward(holder, mDatas.get(position), position);
                 }
             }
 
             @Override
-            protected void convert(RecyclerViewHolder holder, ProfitRecordInfo t, int position) {
+            protected void convert(RecyclerViewHolder holder, ProfitRecordInfo item, int position) {
                 holder.setImageResource(R.id.ivItemIcon, pageIconSource);
                 // This title shows the product name. Every other type except the activation title
                 // shows the bonus name.
                 if (pageTitleText.equals("分润收益")) {
-                    holder.setText(R.id.tvItemName, t.getProduct_name());
+                    holder.setText(R.id.tvItemName, item.getProduct_name());
                 } else {
-                    holder.setText(R.id.tvItemName, t.getBonus_name());
+                    holder.setText(R.id.tvItemName, item.getBonus_name());
                 }
-                holder.setText(R.id.tvItemTime, t.getCreated_atFormat());
-                holder.setText(R.id.tvItemMoney, String.format("￥%.2f", t.getAmount()));
+                holder.setText(R.id.tvItemTime, item.getCreated_atFormat());
+                holder.setText(R.id.tvItemMoney, String.format("￥%.2f", item.getAmount()));
             }
 
-            protected void convert2(RecyclerViewHolder holder, ProfitRecordInfo t, int position) {
+            protected void convertActivationReward(RecyclerViewHolder holder, ProfitRecordInfo item, int position) {
                 holder.setImageResource(R.id.ivItemIcon, pageIconSource);
                 // The activation layout puts the bonus name and the product name on two lines.
-                holder.setText(R.id.tvItemName, t.getBonus_name() + "\n" + t.getProduct_name());
-                holder.setText(R.id.tvItemTime, t.getCreated_atFormat());
-                holder.setText(R.id.tvItemMoney, String.format("￥%.2f", t.getAmount()));
+                holder.setText(R.id.tvItemName, item.getBonus_name() + "\n" + item.getProduct_name());
+                holder.setText(R.id.tvItemTime, item.getCreated_atFormat());
+                holder.setText(R.id.tvItemMoney, String.format("￥%.2f", item.getAmount()));
             }
         });
 

@@ -84,12 +84,10 @@ public class ShareProfitActivity extends BaseActivity<ActivityShareProfitBinding
                         startDate = startCalendar;
                         endDate = endCalendar;
 
-                        // From here on these local strings hide the Calendar fields of the same
-                        // names.
-                        String startDate = TimeUtils.date2String(startCalendar.getTime(), "yyyy-MM-dd");
-                        String endDate = TimeUtils.date2String(endCalendar.getTime(), "yyyy-MM-dd");
-                        ((ShareProfitFragment) fragmentList.get(0)).changeDate(startDate, endDate);
-                        ((ShareProfitFragment) fragmentList.get(1)).changeDate(startDate, endDate);
+                        String startDateText = TimeUtils.date2String(startCalendar.getTime(), "yyyy-MM-dd");
+                        String endDateText = TimeUtils.date2String(endCalendar.getTime(), "yyyy-MM-dd");
+                        ((ShareProfitFragment) fragmentList.get(0)).changeDate(startDateText, endDateText);
+                        ((ShareProfitFragment) fragmentList.get(1)).changeDate(startDateText, endDateText);
                     }
 
                     @Override

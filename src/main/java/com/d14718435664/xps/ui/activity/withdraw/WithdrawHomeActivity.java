@@ -329,20 +329,20 @@ public class WithdrawHomeActivity extends BaseMvpActivity<ActivityWithdrawHomeBi
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);
             if(selectList != null && selectList.size() > 0){
                 LocalMedia localMedia = selectList.get(0);
-                String result;
+                String path;
                 // Path choice: a result that is cropped but not compressed uses the crop output,
                 // one that is neither uses the original, and any compressed result uses the
                 // compressed file.
                 if (localMedia.isCut() && !localMedia.isCompressed()) {
-                    result = localMedia.getCutPath();
+                    path = localMedia.getCutPath();
                 }else if (!localMedia.isCut() && !localMedia.isCompressed()) {
-                    result = localMedia.getPath();
+                    path = localMedia.getPath();
                 } else {
-                    result = localMedia.getCompressPath();
+                    path = localMedia.getCompressPath();
                 }
                 // Nothing is uploaded when no usable path came back.
-                if(!StringUtils.isTrimEmpty(result)){
-                    mvpPresenter.uploadIdCard(result);
+                if(!StringUtils.isTrimEmpty(path)){
+                    mvpPresenter.uploadIdCard(path);
                 }
             }
         }

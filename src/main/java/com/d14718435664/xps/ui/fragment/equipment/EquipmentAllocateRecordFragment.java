@@ -155,7 +155,7 @@ public class EquipmentAllocateRecordFragment extends BaseMvpLazyLoadFragment<Fra
     }
 
     @Override
-    public void onGetListSuccess(int pageIndex, List<EquipmentAllocateInfo> teamOrderList) {
+    public void onGetListSuccess(int pageIndex, List<EquipmentAllocateInfo> data) {
         // Set on failure as well, so a failed first load is not repeated by lazyLoad; the reload
         // button retries instead.
         mHasLoadedOnce = true;
@@ -170,10 +170,10 @@ public class EquipmentAllocateRecordFragment extends BaseMvpLazyLoadFragment<Fra
             viewBinding.refreshLayout.finishRefresh(true);
             listAdapter.getData().clear();
         }
-        listAdapter.getData().addAll(teamOrderList);
+        listAdapter.getData().addAll(data);
         listAdapter.notifyDataSetChanged();
         // A page shorter than 10 marks the end. For example, 7 rows disables load-more.
-        viewBinding.refreshLayout.setNoMoreData(teamOrderList.size() < 10);
+        viewBinding.refreshLayout.setNoMoreData(data.size() < 10);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class FinanceListFragment extends BaseMvpLazyLoadFragment<FragmentFinance
     }
 
     @Override
-    public void onGetListSuccess(int pageIndex, List<FinanceInfo> teamOrderList) {
+    public void onGetListSuccess(int pageIndex, List<FinanceInfo> list) {
         mHasLoadedOnce = true;
         viewBinding.loadingLayout.showSuccessStatus();
         this.pageIndex = pageIndex;
@@ -120,10 +120,10 @@ public class FinanceListFragment extends BaseMvpLazyLoadFragment<FragmentFinance
             viewBinding.refreshLayout.finishRefresh(true);
             listAdapter.getData().clear();
         }
-        listAdapter.getData().addAll(teamOrderList);
+        listAdapter.getData().addAll(list);
         listAdapter.notifyDataSetChanged();
         // Fewer than 10 items means the last page.
-        viewBinding.refreshLayout.setNoMoreData(teamOrderList.size() < 10);
+        viewBinding.refreshLayout.setNoMoreData(list.size() < 10);
     }
 
     @Override

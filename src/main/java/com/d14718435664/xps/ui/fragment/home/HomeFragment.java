@@ -110,9 +110,9 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
         // rebuilt.
         viewBinding.rvActionMenu.setAdapter(menuAdapter = new RecyclerCommonAdapter<String>(mContext, R.layout.item_home_action_menu, new ArrayList<>(!SerializableSpTools.isUser() ? Arrays.asList("sxy", "yqhhr") : Arrays.asList("lsyh", "cwdl", "sc", "jr", "sxy", "yqhhr"))) {
             @Override
-            protected void convert(RecyclerViewHolder holder, String info, int position) {
-                holder.setImageResource(R.id.ivItemIcon, RUtils.getMipmapId(mContext, "ic_home_action_" + info));
-                holder.setText(R.id.tvItemName, RUtils.getStringSourceValueBySourceName(mContext, "string_home_menu_" + info));
+            protected void convert(RecyclerViewHolder holder, String key, int position) {
+                holder.setImageResource(R.id.ivItemIcon, RUtils.getMipmapId(mContext, "ic_home_action_" + key));
+                holder.setText(R.id.tvItemName, RUtils.getStringSourceValueBySourceName(mContext, "string_home_menu_" + key));
             }
         });
         menuAdapter.setOnItemClickListener((itemView, viewHolder, position) -> {

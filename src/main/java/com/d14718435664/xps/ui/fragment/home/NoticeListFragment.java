@@ -53,24 +53,24 @@ public class NoticeListFragment extends BaseMvpLazyLoadFragment<FragmentNoticeLi
         viewBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         viewBinding.recycler.addItemDecoration(new SpacesItemDecoration() {
             @Override
-            public int getSpaceLeft(int position, int orientation) {
+            public int getSpaceLeft(int position, int itemCount) {
                 return SizeUtils.dp2px(16);
             }
 
             @Override
-            public int getSpaceRight(int position, int orientation) {
+            public int getSpaceRight(int position, int itemCount) {
                 return SizeUtils.dp2px(16);
             }
 
             // Only the first item gets top space. With 10dp below every item, each item is
             // separated from the next by 10dp.
             @Override
-            public int getSpaceTop(int position, int orientation) {
+            public int getSpaceTop(int position, int itemCount) {
                 return position == 0 ? SizeUtils.dp2px(10) : 0;
             }
 
             @Override
-            public int getSpaceBottom(int position, int orientation) {
+            public int getSpaceBottom(int position, int itemCount) {
                 return SizeUtils.dp2px(10);
             }
         });

@@ -77,7 +77,7 @@ public class OrderListFragment extends BaseMvpLazyLoadFragment<FragmentOrderList
     @Override
     protected void initView(Bundle savedInstanceState) {
         viewBinding.loadingLayout.showLoadingStatus();
-        viewBinding.loadingLayout.setOnReloadListener((v, position) -> {
+        viewBinding.loadingLayout.setOnReloadListener((v, status) -> {
             viewBinding.loadingLayout.showLoadingStatus();
             mvpPresenter.getList(0);
         });

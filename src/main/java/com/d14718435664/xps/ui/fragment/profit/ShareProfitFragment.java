@@ -108,35 +108,35 @@ public class ShareProfitFragment extends BaseMvpLazyLoadFragment<FragmentSharePr
         viewBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         viewBinding.recycler.addItemDecoration(new SpacesItemDecoration() {
             @Override
-            public int getSpaceLeft(int position, int mItemCount) {
+            public int getSpaceLeft(int position, int itemCount) {
                 return SizeUtils.dp2px(16f);
             }
 
             @Override
-            public int getSpaceRight(int position, int mItemCount) {
+            public int getSpaceRight(int position, int itemCount) {
                 return SizeUtils.dp2px(16f);
             }
 
             @Override
-            public int getSpaceTop(int position, int mItemCount) {
+            public int getSpaceTop(int position, int itemCount) {
                 // Only the first row gets top space, so rows are separated by the 10dp bottom
                 // space alone.
                 return position == 0 ? SizeUtils.dp2px(10f) : 0;
             }
 
             @Override
-            public int getSpaceBottom(int position, int mItemCount) {
+            public int getSpaceBottom(int position, int itemCount) {
                 return SizeUtils.dp2px(10f);
             }
         });
         viewBinding.recycler.setAdapter(listAdapter = new RecyclerCommonAdapter<ProfitRecordInfo>(mContext,
                 R.layout.item_profit_record_other, new ArrayList<>()) {
             @Override
-            protected void convert(RecyclerViewHolder holder, ProfitRecordInfo mData, int position) {
+            protected void convert(RecyclerViewHolder holder, ProfitRecordInfo info, int position) {
                 holder.setImageResource(R.id.ivItemIcon, R.mipmap.ic_profit_frsy);
-                holder.setText(R.id.tvItemName, StringUtils.isEmpty(mData.getProduct_name()) ? mData.getBonus_name() : mData.getProduct_name());
-                holder.setText(R.id.tvItemTime, mData.getCreated_atFormat());
-                holder.setText(R.id.tvItemMoney, String.format("￥%.2f", mData.getAmount()));
+                holder.setText(R.id.tvItemName, StringUtils.isEmpty(info.getProduct_name()) ? info.getBonus_name() : info.getProduct_name());
+                holder.setText(R.id.tvItemTime, info.getCreated_atFormat());
+                holder.setText(R.id.tvItemMoney, String.format("￥%.2f", info.getAmount()));
             }
         });
         // isPrepared is set only after the views and adapter exist, so lazyLoad cannot touch an

@@ -31,7 +31,7 @@ public class RankActiveFragment extends BaseMvpLazyLoadFragment<FragmentRankActi
     protected void initView(Bundle savedInstanceState) {
         viewBinding.loadingLayout.showLoadingStatus();
         // Retry goes straight to the presenter, so it skips the load-once check in lazyLoad.
-        viewBinding.loadingLayout.setOnReloadListener((v1, which) -> {
+        viewBinding.loadingLayout.setOnReloadListener((v, status) -> {
             viewBinding.loadingLayout.showLoadingStatus();
             mvpPresenter.getRank();
         });

@@ -57,7 +57,7 @@ public class TeamFragment extends BaseMvpFragment<FragmentTeamBinding, TeamPrese
         // below and the rebuilt lists in both callbacks.
         viewBinding.rvStatisticCount.setAdapter(statisticAdapter = new RecyclerCommonAdapter<TeamActionEntity>(mContext, R.layout.item_team_statistic, new ArrayList<>(Arrays.asList(new TeamActionEntity("团队数目", 0), new TeamActionEntity("我的商户", 0), new TeamActionEntity("我的机具", 0)))) {
             @Override
-            protected void convert(RecyclerViewHolder holder, TeamActionEntity entity, int i) {
+            protected void convert(RecyclerViewHolder holder, TeamActionEntity entity, int position) {
                 holder.setText(R.id.tvItemName, entity.getName());
                 holder.setText(R.id.tvItemCount, entity.getCount() + "");
             }
