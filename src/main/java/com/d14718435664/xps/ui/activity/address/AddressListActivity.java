@@ -82,7 +82,7 @@ public class AddressListActivity extends BaseMvpActivity<ActivityAddressListBind
                 holder.setText(R.id.tvItemUserPhone,item.getPhone());
                 holder.setText(R.id.tvItemAddress,String.format("%s%s%s%s%s",item.getProvince(),item.getCity(),item.getArea(),item.getStreet(),item.getAddress()));
 
-                RadiusTextView rcbItemDefaultCheck = (RadiusTextView) holder.getView(R.id.rcbItemDefaultCheck);
+                RadiusTextView rcbItemDefaultCheck = holder.getView(R.id.rcbItemDefaultCheck);
                 // A defaultState of 1 marks the default address.
                 rcbItemDefaultCheck.getDelegate().setSelected(item.getDefaultState()==1);
                 rcbItemDefaultCheck.getDelegate().init();

@@ -115,7 +115,7 @@ public class AgentProductListActivity extends BaseMvpActivity<ActivityAgentProdu
         goodsAdapter.getData().addAll(goods);
         goodsAdapter.notifyDataSetChanged();
         // A page with fewer than 10 items is treated as the last one.
-        viewBinding.refreshLayout.setNoMoreData(!(goods.size() >= 10));
+        viewBinding.refreshLayout.setNoMoreData(goods.size() < 10);
     }
 
     @Override

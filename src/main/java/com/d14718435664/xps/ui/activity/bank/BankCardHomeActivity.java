@@ -23,7 +23,6 @@ import com.belratro.common.adapter.RecyclerViewHolder;
 import com.belratro.common.base.BaseMvpActivity;
 import com.belratro.common.listener.NoDoubleClickListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,7 +100,7 @@ public class BankCardHomeActivity extends BaseMvpActivity<ActivityBankCardHomeBi
                     public void onNoDoubleClick(View v) {
                         // Request code 101 is an edit; onActivityResult reloads the list when it
                         // returns RESULT_OK.
-                        ActivityUtils.startActivityForResult(BankCardHomeActivity.this, new Intent(mContext, BankCardEditActivity.class).putExtra("entity", (Serializable) listAdapter.getData().get(position)), 101);
+                        ActivityUtils.startActivityForResult(BankCardHomeActivity.this, new Intent(mContext, BankCardEditActivity.class).putExtra("entity", listAdapter.getData().get(position)), 101);
                     }
                 });
             }
@@ -110,7 +109,7 @@ public class BankCardHomeActivity extends BaseMvpActivity<ActivityBankCardHomeBi
         // card does nothing.
         if (isChoose) {
             listAdapter.setOnItemClickListener((view, holder, position) -> {
-                setResult(RESULT_OK, new Intent().putExtra("result", (Serializable) listAdapter.getData().get(position)));
+                setResult(RESULT_OK, new Intent().putExtra("result", listAdapter.getData().get(position)));
                 finish();
             });
         }

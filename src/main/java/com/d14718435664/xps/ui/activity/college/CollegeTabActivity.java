@@ -2,8 +2,6 @@ package com.d14718435664.xps.ui.activity.college;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.AdapterView;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -102,11 +100,11 @@ public class CollegeTabActivity extends BaseMvpActivity<ActivityCollegeTabBindin
             public void convert(AbsViewHolder holder, CourseInfo item, int position) {
                 holder.setText(R.id.tvItemName, item.getName());
                 holder.setText(R.id.rtvItemTag, item.getCategory());
-                GlideUtil.loadImageViewCustomerRoundCrop(mContext, item.getCover(), (ImageView) holder.getView(R.id.ivItemThumb), R.drawable.shape_round_10_gray, R.drawable.shape_round_10_gray, true, true, true, true, 10);
+                GlideUtil.loadImageViewCustomerRoundCrop(mContext, item.getCover(), holder.getView(R.id.ivItemThumb), R.drawable.shape_round_10_gray, R.drawable.shape_round_10_gray, true, true, true, true, 10);
             }
         };
         viewBinding.recycler.setAdapter(courseAdapter);
-        viewBinding.recycler.setOnItemClickListener((AdapterView.OnItemClickListener) (parent, view, position, id) -> {
+        viewBinding.recycler.setOnItemClickListener((parent, view, position, id) -> {
             // Ignores a quick second tap so the details screen opens only once.
             if (NoDoubleClickUtils.isDoubleClick()) return;
             // The "courseId" key must match the one CourseDetailsActivity reads.
@@ -185,7 +183,7 @@ public class CollegeTabActivity extends BaseMvpActivity<ActivityCollegeTabBindin
         courseAdapter.getData().addAll(list);
         courseAdapter.notifyDataSetChanged();
         // A page with fewer than 12 items is the last one, so load-more is turned off.
-        viewBinding.refreshLayout.setNoMoreData(list.size() >= 12 ? false : true);
+        viewBinding.refreshLayout.setNoMoreData(list.size() < 12);
     }
 
     @Override

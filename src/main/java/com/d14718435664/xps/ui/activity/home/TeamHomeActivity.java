@@ -2,7 +2,6 @@ package com.d14718435664.xps.ui.activity.home;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -53,7 +52,7 @@ public class TeamHomeActivity extends BaseMvpActivity<ActivityTeamHomeBinding, T
             @Override
             public void convert(AbsViewHolder holder, SubordinateInfo entity, int position) {
                 GlideUtil.loadImageViewCircleCrop(mContext, entity.getUser_img(),
-                        (ImageView)holder.getView(R.id.ivItemUserAvatar),
+                        holder.getView(R.id.ivItemUserAvatar),
                         R.drawable.shape_circle_grey, R.drawable.shape_circle_grey);
                 holder.setText(R.id.tvItemUserName, entity.getName());
                 // agent_level must be non-null. The "V" is stripped so only the number shows, e.g.

@@ -70,7 +70,7 @@ public class PolicyActivity extends BaseMvpActivity<ActivityPolicyBinding, Polic
     @Override
     public void onGetPolicySuccess(String policy) {
         mAgentWeb.getWebCreator().getWebView()
-                .loadDataWithBaseURL(null, policy.toString(), "text/html", "utf-8", null);
+                .loadDataWithBaseURL(null, policy, "text/html", "utf-8", null);
     }
 
     @Override

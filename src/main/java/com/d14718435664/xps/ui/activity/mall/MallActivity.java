@@ -3,7 +3,6 @@ package com.d14718435664.xps.ui.activity.mall;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -88,7 +87,7 @@ public class MallActivity extends BaseMvpActivity<ActivityMallBinding, MallPrese
                     GlideUtil.loadImageViewCustomerRoundCrop(
                             mContext,
                             entity.getProduct_images().get(0).getImage_path(),
-                            (ImageView) holder.getView(R.id.ivItemThumb),
+                            holder.getView(R.id.ivItemThumb),
                             R.drawable.shape_round_top_10_gray,
                             R.drawable.shape_round_top_10_gray,
                             true, true,

@@ -1,7 +1,6 @@
 package com.d14718435664.xps.ui.activity.merchant;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -97,7 +96,7 @@ public class MerchantListActivity extends BaseMvpActivity<ActivityMerchantListBi
                 GlideUtil.loadImageViewCircleCrop(
                         mContext,
                         entity.getUser_img(),
-                        (ImageView) holder.getView(R.id.ivItemUserAvatar),
+                        holder.getView(R.id.ivItemUserAvatar),
                         R.drawable.shape_circle_grey,
                         R.drawable.shape_circle_grey
                 );

@@ -21,7 +21,6 @@ import com.d14718435664.xps.utils.GlideUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
-import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -100,7 +99,7 @@ public class ProfileActivity extends BaseMvpActivity<ActivityProfileBinding, Pro
     private void startChooseImage() {
         // Single image, from the gallery or camera, cropped to a fixed 1:1 square and compressed
         // at quality 80. With isReturnEmpty(true) the picker can return with nothing chosen.
-        PictureSelectionModel pictureSelectionModel = PictureSelector.create(mContext).openGallery(PictureMimeType.ofImage())
+        PictureSelector.create(mContext).openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .theme(R.style.picture_white_style)
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofCustomWindowAnimationStyle(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out))
@@ -122,9 +121,9 @@ public class ProfileActivity extends BaseMvpActivity<ActivityProfileBinding, Pro
                 .freeStyleCropEnabled(false)
                 .isDragFrame(false)
                 .cutOutQuality(90)
-                .minimumCompressSize(100);
-        // Request code 23 must match the check in onActivityResult.
-        pictureSelectionModel.forResult(23);
+                .minimumCompressSize(100)
+                // Request code 23 must match the check in onActivityResult.
+                .forResult(23);
     }
 
     @Override

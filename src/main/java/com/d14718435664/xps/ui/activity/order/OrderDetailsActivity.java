@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.d14718435664.xps.R;
 import com.d14718435664.xps.databinding.ActivityOrderDetailsBinding;
 import com.d14718435664.xps.dialog.PayPopupWindow;
-import com.d14718435664.xps.entity.FileInfo;
 import com.d14718435664.xps.entity.OrderInfo;
 import com.d14718435664.xps.entity.PayResult;
 import com.d14718435664.xps.event.WexinPayEvent;
@@ -104,7 +103,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
         viewBinding.tvAddressExtra.setText(String.format("%s%s%s%s%s", orderInfo.getAddress_json().getProvince(), orderInfo.getAddress_json().getCity(), orderInfo.getAddress_json().getArea(), orderInfo.getAddress_json().getStreet(), orderInfo.getAddress_json().getAddress()));
 
         if (orderInfo.getContent().getImages() != null && orderInfo.getContent().getImages().size() > 0) {
-            GlideUtil.loadImageViewCustomerRoundCrop(mContext, ((FileInfo) orderInfo.getContent().getImages().get(0)).getImage_path(), viewBinding.ivGoodsThumb, R.drawable.shape_round_5_gray, R.drawable.shape_round_5_gray, true, true, true, true, 5);
+            GlideUtil.loadImageViewCustomerRoundCrop(mContext, orderInfo.getContent().getImages().get(0).getImage_path(), viewBinding.ivGoodsThumb, R.drawable.shape_round_5_gray, R.drawable.shape_round_5_gray, true, true, true, true, 5);
         } else {
             viewBinding.ivGoodsThumb.setImageResource(R.drawable.shape_round_5_gray);
         }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.StringUtils;
 import com.d14718435664.xps.R;
 import com.d14718435664.xps.databinding.ActivityOrderLogisticsBinding;
-import com.d14718435664.xps.entity.FileInfo;
 import com.d14718435664.xps.entity.OrderInfo;
 import com.d14718435664.xps.mvp.order.OrderLogisticsCovenant;
 import com.d14718435664.xps.mvp.order.OrderLogisticsPresenter;
@@ -37,7 +36,7 @@ public class OrderLogisticsActivity extends BaseMvpActivity<ActivityOrderLogisti
     protected void initView(Bundle savedInstanceState) {
 
         if (orderInfo.getContent().getImages() != null && orderInfo.getContent().getImages().size() > 0) {
-            GlideUtil.loadImageViewCustomerRoundCrop(mContext,((FileInfo) orderInfo.getContent().getImages().get(0)).getImage_path(), viewBinding.ivGoodsThumb, R.drawable.shape_round_5_gray, R.drawable.shape_round_5_gray, true, true, true, true, 5);
+            GlideUtil.loadImageViewCustomerRoundCrop(mContext,orderInfo.getContent().getImages().get(0).getImage_path(), viewBinding.ivGoodsThumb, R.drawable.shape_round_5_gray, R.drawable.shape_round_5_gray, true, true, true, true, 5);
         } else {
             viewBinding.ivGoodsThumb.setImageResource(R.drawable.shape_round_5_gray);
         }

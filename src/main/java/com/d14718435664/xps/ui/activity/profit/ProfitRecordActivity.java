@@ -195,7 +195,7 @@ public class ProfitRecordActivity extends BaseMvpActivity<ActivityProfitRecordBi
 
         // A short page ends paging. A full page of exactly 20 keeps load-more on, and the next
         // request then reports no data.
-        viewBinding.refreshLayout.setNoMoreData(list.size() >= 20 ? false : true);
+        viewBinding.refreshLayout.setNoMoreData(list.size() < 20);
     }
 
     @Override

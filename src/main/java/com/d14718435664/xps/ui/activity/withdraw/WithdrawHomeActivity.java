@@ -382,7 +382,7 @@ public class WithdrawHomeActivity extends BaseMvpActivity<ActivityWithdrawHomeBi
                 }
             }
             // A lone "." becomes "0." with the cursor placed after the dot.
-            if (s.toString().trim().substring(0).equals(".")) {
+            if (s.toString().trim().equals(".")) {
                 s = "0" + s;
                 editText.setText(s);
                 editText.setSelection(2);

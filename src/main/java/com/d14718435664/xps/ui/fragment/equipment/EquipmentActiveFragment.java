@@ -92,7 +92,7 @@ public class EquipmentActiveFragment extends BaseMvpLazyLoadFragment<FragmentEqu
             @Override
             protected void convert(RecyclerViewHolder holder, EquipmentInfo equipmentInfo, int position) {
                 holder.setText(R.id.rtvItemEquipmentCode, String.format("机器号：%s", equipmentInfo.getEquipment_number()));
-                RadiusTextView rtvItemState = ((RadiusTextView) holder.getView(R.id.rtvItemState));
+                RadiusTextView rtvItemState = holder.getView(R.id.rtvItemState);
                 // Only is_active == 1 counts as activated. Any other value shows "--"
                 // placeholders.
                 if (equipmentInfo.getIs_active() == 1) {
@@ -150,7 +150,7 @@ public class EquipmentActiveFragment extends BaseMvpLazyLoadFragment<FragmentEqu
         listAdapter.notifyDataSetChanged();
         // A page shorter than 10 rows is taken as the last one. Exactly 10 still allows one more
         // request.
-        viewBinding.refreshLayout.setNoMoreData(data.size() >= 10 ? false : true);
+        viewBinding.refreshLayout.setNoMoreData(data.size() < 10);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class EquipmentAllocateFragment extends BaseMvpLazyLoadFragment<FragmentE
             @Override
             public void convert(AbsViewHolder holder, EquipmentInfo equipmentInfo, int position) {
                 holder.setText(R.id.rtvItemEquipmentCode, String.format("机器号：%s", equipmentInfo.getEquipment_number()));
-                RadiusTextView rtvItemState = ((RadiusTextView) holder.getView(R.id.rtvItemState));
+                RadiusTextView rtvItemState = holder.getView(R.id.rtvItemState);
                 if (equipmentInfo.getIs_active() == 1) {
                     rtvItemState.setSelected(true);
                     rtvItemState.setText("已激活");
@@ -86,7 +86,7 @@ public class EquipmentAllocateFragment extends BaseMvpLazyLoadFragment<FragmentE
                 }
                 rtvItemState.getDelegate().init();
 
-                ImageView ivItemCheck = (ImageView) holder.getView(R.id.ivItemCheck);
+                ImageView ivItemCheck = holder.getView(R.id.ivItemCheck);
                 ivItemCheck.setImageResource(equipmentInfo.isCheck() ? R.mipmap.ic_check_yes : R.mipmap.ic_check_no);
                 // The listener is rebound on every convert because views are reused. Each row must
                 // toggle its own current position.
@@ -165,7 +165,7 @@ public class EquipmentAllocateFragment extends BaseMvpLazyLoadFragment<FragmentE
         listAdapter.notifyDataSetChanged();
         // A refresh replaces every row, so the checked count must be rebuilt here too.
         changeSelectView();
-        viewBinding.refreshLayout.setNoMoreData(data.size() >= 10 ? false : true);
+        viewBinding.refreshLayout.setNoMoreData(data.size() < 10);
     }
 
     @Override

@@ -23,7 +23,6 @@ import com.belratro.common.base.BaseMvpLazyLoadFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,7 +120,7 @@ public class EquipmentAllocateRecordFragment extends BaseMvpLazyLoadFragment<Fra
             // Records with is_return 1 open their code list. Any other record asks for
             // confirmation before undoing the allocation.
             if(listAdapter.getData().get(position).getIs_return()==1){
-                ActivityUtils.startActivity(new Intent(mContext, EquipmentCodeListActivity.class).putExtra("entity",(Serializable) listAdapter.getData().get(position)));
+                ActivityUtils.startActivity(new Intent(mContext, EquipmentCodeListActivity.class).putExtra("entity", listAdapter.getData().get(position)));
             }else{
                 new XPopup.Builder(getContext()).asConfirm("提示", "是否回拨该机具",
                         "取消", "确定",

@@ -3,7 +3,6 @@ package com.d14718435664.xps.ui.fragment.finance;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.aries.ui.view.radius.RadiusTextView;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -21,7 +20,6 @@ import com.belratro.common.base.BaseMvpLazyLoadFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,8 +72,8 @@ public class FinanceListFragment extends BaseMvpLazyLoadFragment<FragmentFinance
             @Override
             public void convert(AbsViewHolder holder, FinanceInfo entity, int position) {
                 holder.setText(R.id.tvItemName,entity.getTitle());
-                GlideUtil.loadImageViewRoundCrop(mContext, entity.getImg(), 10,(ImageView) holder.getView(R.id.ivItemThumb), R.drawable.shape_round_10_gray,R.drawable.shape_round_10_gray);
-                RadiusTextView tvTag = (RadiusTextView) holder.getView(R.id.tvItemTag);
+                GlideUtil.loadImageViewRoundCrop(mContext, entity.getImg(), 10, holder.getView(R.id.ivItemThumb), R.drawable.shape_round_10_gray,R.drawable.shape_round_10_gray);
+                RadiusTextView tvTag = holder.getView(R.id.tvItemTag);
                 // A blank or whitespace-only tag is hidden with INVISIBLE, which keeps its space
                 // so rows line up.
                 if(StringUtils.isTrimEmpty(entity.getTag())){
@@ -88,7 +86,7 @@ public class FinanceListFragment extends BaseMvpLazyLoadFragment<FragmentFinance
         });
         // position indexes the adapter's data list directly.
         viewBinding.recycler.setOnItemClickListener((parent, itemView, position, id) -> {
-            ActivityUtils.startActivity(new Intent(mContext, FinanceDetailsActivity.class).putExtra("entity",(Serializable) listAdapter.getData().get(position)));
+            ActivityUtils.startActivity(new Intent(mContext, FinanceDetailsActivity.class).putExtra("entity", listAdapter.getData().get(position)));
         });
         isPrepared = true;
         lazyLoad();

@@ -223,7 +223,7 @@ public class OrderListFragment extends BaseMvpLazyLoadFragment<FragmentOrderList
         listAdapter.getData().addAll(list);
         listAdapter.notifyDataSetChanged();
         // Fewer than 10 rows means the last page, which disables further load-more.
-        viewBinding.refreshLayout.setNoMoreData(list.size() >= 10 ? false : true);
+        viewBinding.refreshLayout.setNoMoreData(list.size() < 10);
     }
 
     @Override

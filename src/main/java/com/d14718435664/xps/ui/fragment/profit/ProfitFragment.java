@@ -27,7 +27,6 @@ import com.belratro.common.listener.NoDoubleClickListener;
 import com.belratro.common.utils.NoDoubleClickUtils;
 import com.belratro.common.utils.RUtils;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,13 +92,13 @@ public class ProfitFragment extends BaseMvpFragment<FragmentProfitBinding, Profi
         });
         extraAdapter.setOnItemClickListener((view, holder, position) -> {
             // The "frsy" row opens the share view with only the range. Every other row also sends
-            // its entity, so ProfitExtraEntity must be Serializable or the cast throws.
+            // its entity.
             if (extraAdapter.getData().get(position).getName().equals("frsy")) {
                 ActivityUtils.startActivity(new Intent(mContext, ShareProfitActivity.class)
                         .putExtra("endDateCalendar", endDateCalendar).putExtra("startDateCalendar", startDateCalendar));
             } else {
                 ActivityUtils.startActivity(new Intent(mContext, ProfitRecordActivity.class)
-                        .putExtra("entity", (Serializable) extraAdapter.getData().get(position))
+                        .putExtra("entity", extraAdapter.getData().get(position))
                         .putExtra("endDateCalendar", endDateCalendar).putExtra("startDateCalendar", startDateCalendar));
             }
         });
