@@ -18,6 +18,7 @@ import com.d14718435664.xps.ui.fragment.mine.MineFragment;
 import com.d14718435664.xps.ui.fragment.profit.ProfitFragment;
 import com.d14718435664.xps.ui.fragment.team.TeamFragment;
 import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -92,7 +93,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
 
         // Every branch (already granted, cancel, granted or denied after the request) ends in
         // checkVersion, so it runs exactly once per launch path.
-        if(!XXPermissions.isGranted(mContext, "android.permission.NOTIFICATION_SERVICE")){
+        if(!XXPermissions.isGranted(mContext, Permission.NOTIFICATION_SERVICE)){
             new XPopup.Builder(mContext).asConfirm("系统提示", "检测到通知权限未开启，如果不开启权限会收不到通知！",
                     "取消", "去开启", new OnConfirmListener() {
                 @Override
@@ -112,7 +113,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
     
     private void applyNotificationPermission(){
         XXPermissions.with(this)
-                .permission("android.permission.NOTIFICATION_SERVICE")
+                .permission(Permission.NOTIFICATION_SERVICE)
                 .request(new OnPermissionCallback() {
 
                     @Override
@@ -131,10 +132,10 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1025 gets the same handling as the permission callback: warn if still not
-        // granted, then continue to checkVersion.
-        if(requestCode==1025){
-            if(!XXPermissions.isGranted(mContext, "android.permission.NOTIFICATION_SERVICE")){
+        // XXPermissions.REQUEST_CODE gets the same handling as the permission callback: warn if
+        // still not granted, then continue to checkVersion.
+        if(requestCode==XXPermissions.REQUEST_CODE){
+            if(!XXPermissions.isGranted(mContext, Permission.NOTIFICATION_SERVICE)){
                 showToast("通知权限未开启，会收不到通知，请前往系统设置开启！");
             }
             checkVersion();

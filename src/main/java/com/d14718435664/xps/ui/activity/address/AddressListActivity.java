@@ -21,6 +21,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.belratro.common.adapter.RecyclerCommonAdapter;
 import com.belratro.common.adapter.RecyclerViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 import com.belratro.common.listener.NoDoubleClickListener;
 
@@ -168,7 +169,7 @@ public class AddressListActivity extends BaseMvpActivity<ActivityAddressListBind
     public void onGetListFailure(int code, String msg) {
         // Code -800 uses the empty layout. Every other failure code uses the error layout with its
         // reload action.
-        if(code==-800){
+        if(code==BaseConstants.PAGE_DATA_EMPTY){
             viewBinding.loadingLayout.showEmptyStatus(code,msg);
         }else{
             viewBinding.loadingLayout.showErrorStatus(code,msg);

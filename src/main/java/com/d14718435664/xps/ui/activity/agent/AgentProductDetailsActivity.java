@@ -14,6 +14,7 @@ import com.d14718435664.xps.ui.activity.order.SureOrderActivity;
 import com.d14718435664.xps.widget.SmartRefreshWebLayout;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 import com.belratro.common.listener.NoDoubleClickListener;
 
@@ -50,7 +51,7 @@ public class AgentProductDetailsActivity extends BaseMvpActivity<ActivityAgentPr
         // The web view is built before the product request starts, because onGetProductSuccess
         // writes into it.
         mAgentWeb = AgentWeb.with(this) // 传入Activity or Fragment
-                .setAgentWebParent(viewBinding.llWebRoot, new LinearLayout.LayoutParams(-1, -1)) // 传入AgentWeb的父控件
+                .setAgentWebParent(viewBinding.llWebRoot, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)) // 传入AgentWeb的父控件
                 .useDefaultIndicator() // 使用默认进度条
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1) // 拦截错误
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK) // 严格安全检查模式
@@ -101,7 +102,7 @@ public class AgentProductDetailsActivity extends BaseMvpActivity<ActivityAgentPr
     @Override
     public void onGetProductFailure(int code, String error) {
         // Code -800 is shown as the empty state; every other code is shown as an error.
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             viewBinding.loadingLayout.showEmptyStatus(code, error);
         } else {
             viewBinding.loadingLayout.showErrorStatus(code, error);

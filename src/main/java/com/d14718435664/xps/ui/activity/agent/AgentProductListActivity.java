@@ -17,6 +17,7 @@ import com.d14718435664.xps.ui.activity.order.OrderHomeActivity;
 import com.d14718435664.xps.utils.GlideUtil;
 import com.belratro.common.adapter.AbsCommonAdapter;
 import com.belratro.common.adapter.AbsViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 import com.belratro.common.listener.NoDoubleClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -122,7 +123,7 @@ public class AgentProductListActivity extends BaseMvpActivity<ActivityAgentProdu
     public void onGetGoodsFailure(int code, String error) {
         // Code -800 means there is no more data: paging is closed, and a refresh that finds none
         // clears the list.
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

@@ -20,6 +20,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.belratro.common.adapter.RecyclerCommonAdapter;
 import com.belratro.common.adapter.RecyclerViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 import com.belratro.common.listener.NoDoubleClickListener;
 
@@ -144,7 +145,7 @@ public class BankCardHomeActivity extends BaseMvpActivity<ActivityBankCardHomeBi
     @Override
     public void onGetListFailure(int code, String error) {
         // Code -800 means the user has no cards and is shown as the empty state.
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             viewBinding.loadingLayout.showEmptyStatus(code, error);
         } else {
             viewBinding.loadingLayout.showErrorStatus(code, error);

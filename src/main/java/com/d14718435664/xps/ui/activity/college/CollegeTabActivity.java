@@ -21,6 +21,7 @@ import com.belratro.common.adapter.AbsCommonAdapter;
 import com.belratro.common.adapter.AbsViewHolder;
 import com.belratro.common.adapter.RecyclerCommonAdapter;
 import com.belratro.common.adapter.RecyclerViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 import com.belratro.common.utils.NoDoubleClickUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -162,7 +163,7 @@ public class CollegeTabActivity extends BaseMvpActivity<ActivityCollegeTabBindin
     @Override
     public void onGetCategoryFailure(int code, String msg) {
         // -800 is shown as an empty state. Any other code is shown as an error.
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             viewBinding.outerLoading.showEmptyStatus(code, msg);
         } else {
             viewBinding.outerLoading.showErrorStatus(code, msg);
@@ -190,7 +191,7 @@ public class CollegeTabActivity extends BaseMvpActivity<ActivityCollegeTabBindin
     public void onGetCourseFailure(int code, String msg) {
         // On -800, paging stops. A load-more keeps the items already loaded, a refresh clears them,
         // and the empty state shows when there are none.
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

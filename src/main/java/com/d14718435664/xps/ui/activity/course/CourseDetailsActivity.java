@@ -8,6 +8,7 @@ import com.d14718435664.xps.databinding.ActivityCourseDetailsBinding;
 import com.d14718435664.xps.entity.CourseInfo;
 import com.d14718435664.xps.mvp.course.CourseDetailsCovenant;
 import com.d14718435664.xps.mvp.course.CourseDetailsPresenter;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 
 /**
@@ -55,7 +56,7 @@ public class CourseDetailsActivity extends BaseMvpActivity<ActivityCourseDetails
     @Override
     public void onGetCourseFailure(int code, String msg) {
         // -800 is shown as an empty state. Any other code is shown as an error.
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             viewBinding.loadingLayout.showEmptyStatus(msg);
         } else {
             viewBinding.loadingLayout.showErrorStatus(msg);

@@ -50,9 +50,9 @@ public class FinanceDetailsActivity extends BaseMvpActivity<ActivityFinanceDetai
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // -1 is MATCH_PARENT, so the web view fills llWebRoot in both directions.
+        // The web view fills llWebRoot in both directions.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(viewBinding.llWebRoot, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(viewBinding.llWebRoot, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)

@@ -1,5 +1,6 @@
 package com.d14718435664.xps.ui.activity.home;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.belratro.common.adapter.AbsCommonAdapter;
 import com.belratro.common.adapter.AbsViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 import com.belratro.common.listener.NoDoubleClickListener;
 
@@ -99,7 +101,7 @@ public class TeamHomeActivity extends BaseMvpActivity<ActivityTeamHomeBinding, T
         // CALL_PHONE is a runtime permission and PhoneUtils.call dials directly, so the permission
         // is requested before every call.
         XXPermissions.with(mContext)
-                .permission("android.permission.CALL_PHONE")
+                .permission(Manifest.permission.CALL_PHONE)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean isGranted) {
@@ -153,7 +155,7 @@ public class TeamHomeActivity extends BaseMvpActivity<ActivityTeamHomeBinding, T
                 subordinateAdapter.notifyDataSetChanged();
             }
         } else {
-            viewBinding.loadingLayout.showEmptyStatus(-800, "暂无数据");
+            viewBinding.loadingLayout.showEmptyStatus(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
             viewBinding.refreshLayout.finishRefresh(true);
         }
     }
@@ -162,7 +164,7 @@ public class TeamHomeActivity extends BaseMvpActivity<ActivityTeamHomeBinding, T
     public void onGetTeamHomeInfoFailure(int code, String msg) {
         // -800 means no data rather than an error. It shows the empty view and ends the refresh as
         // successful, while other codes show the error view and end the refresh as failed.
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             viewBinding.loadingLayout.showEmptyStatus(code, msg);
             viewBinding.refreshLayout.finishRefresh(true);
         } else {

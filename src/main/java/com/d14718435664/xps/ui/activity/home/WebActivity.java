@@ -21,7 +21,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(viewBinding.llWebRoot, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(viewBinding.llWebRoot, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                 .setWebChromeClient(new WebChromeClient() {

@@ -18,6 +18,7 @@ import com.d14718435664.xps.utils.WeXinUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 import com.belratro.common.listener.NoDoubleClickListener;
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -144,7 +145,7 @@ public class InviteActivity extends BaseMvpActivity<ActivityInviteBinding, Invit
 
     @Override
     public void onGetInviteFailure(int code, String msg) {
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             viewBinding.loadingLayout.showEmptyStatus(code, msg);
         } else {
             viewBinding.loadingLayout.showErrorStatus(code, msg);

@@ -17,6 +17,7 @@ import com.d14718435664.xps.ui.activity.order.OrderHomeActivity;
 import com.d14718435664.xps.utils.GlideUtil;
 import com.belratro.common.adapter.AbsCommonAdapter;
 import com.belratro.common.adapter.AbsViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 import com.belratro.common.listener.NoDoubleClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -165,7 +166,7 @@ public class MallActivity extends BaseMvpActivity<ActivityMallBinding, MallPrese
         // -800 is treated as "no data" rather than an error. Paging finishes with no more data. A
         // load-more keeps the rows before it; a refresh that finds none clears them and shows the
         // empty view.
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

@@ -16,6 +16,7 @@ import com.d14718435664.xps.entity.GoodsInfo;
 import com.d14718435664.xps.mvp.mall.MallGoodsDetailsCovenant;
 import com.d14718435664.xps.mvp.mall.MallGoodsDetailsPresenter;
 import com.d14718435664.xps.ui.activity.order.SureOrderActivity;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 import com.belratro.common.listener.NoDoubleClickListener;
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -115,7 +116,7 @@ public class MallGoodsDetailsActivity extends BaseMvpActivity<ActivityMallGoodsD
     public void onGetProductFailure(int code, String msg) {
         // -800 shows the empty view and any other code shows the error view. Both receive the code
         // and message.
-        if (code == -800){
+        if (code == BaseConstants.PAGE_DATA_EMPTY){
             viewBinding.loadingLayout.showEmptyStatus(
                     code,
                     msg

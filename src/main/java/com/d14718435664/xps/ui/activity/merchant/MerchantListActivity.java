@@ -14,6 +14,7 @@ import com.d14718435664.xps.mvp.merchant.MerchantListPresenter;
 import com.d14718435664.xps.utils.GlideUtil;
 import com.belratro.common.adapter.RecyclerCommonAdapter;
 import com.belratro.common.adapter.RecyclerViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -164,7 +165,7 @@ public class MerchantListActivity extends BaseMvpActivity<ActivityMerchantListBi
     public void onGetListFailure(int code, String msg) {
         // -800 means no data. Paging is closed, and the empty view appears only when no rows are
         // on screen.
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

@@ -9,6 +9,7 @@ import com.d14718435664.xps.entity.AffiliateInfo;
 import com.d14718435664.xps.mvp.mine.MyReferrerCovenant;
 import com.d14718435664.xps.mvp.mine.MyReferrerPresenter;
 import com.d14718435664.xps.utils.GlideUtil;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 import com.belratro.common.entity.UserInfo;
 
@@ -54,7 +55,7 @@ public class MyReferrerActivity extends BaseMvpActivity<ActivityMyReferrerBindin
     @Override
     public void onGetPartnerFailure(int code, String message) {
         // Code -800 is shown as an empty state. Every other failure code is shown as an error.
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             viewBinding.loadingLayout.showEmptyStatus(code, message);
         } else {
             viewBinding.loadingLayout.showErrorStatus(code, message);

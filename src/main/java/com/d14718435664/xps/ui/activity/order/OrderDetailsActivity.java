@@ -24,6 +24,7 @@ import com.d14718435664.xps.mvp.order.OrderDetailsPresenter;
 import com.d14718435664.xps.utils.GlideUtil;
 import com.d14718435664.xps.utils.WeXinUtils;
 import com.lxj.xpopup.XPopup;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseException;
 import com.belratro.common.base.BaseMvpActivity;
 import com.belratro.common.base.SingleCallback;
@@ -73,7 +74,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
         // start the same visible cycle.
         viewBinding.loadingLayout.setOnReloadListener((v, status) -> {
             // -800 marks the empty state, which is not reloaded
-            if (status != -800) {
+            if (status != BaseConstants.PAGE_DATA_EMPTY) {
                 viewBinding.loadingLayout.showLoadingStatus();
                 mvpPresenter.getOrderInfo();
             }
@@ -168,7 +169,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     public void onGetOrderInfoFailure(int errorStatus, String msg) {
         // -800 goes to the empty state, which the reload listener in initView ignores. Every other
         // code shows a retryable error.
-        if (errorStatus == -800) {
+        if (errorStatus == BaseConstants.PAGE_DATA_EMPTY) {
             viewBinding.loadingLayout.showEmptyStatus(errorStatus, msg);
         } else {
             viewBinding.loadingLayout.showErrorStatus(errorStatus, msg);

@@ -18,6 +18,7 @@ import com.d14718435664.xps.mvp.profit.ProfitRecordPresenter;
 import com.lxj.xpopup.XPopup;
 import com.belratro.common.adapter.RecyclerCommonAdapter;
 import com.belratro.common.adapter.RecyclerViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 import com.belratro.common.listener.NoDoubleClickListener;
 import com.belratro.common.utils.RUtils;
@@ -201,7 +202,7 @@ public class ProfitRecordActivity extends BaseMvpActivity<ActivityProfitRecordBi
     @Override
     public void onGetListFailure(int code, String msg) {
         // -800: no data
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

@@ -14,6 +14,7 @@ import com.d14718435664.xps.mvp.withdraw.WithDrawRecordCovenant;
 import com.d14718435664.xps.mvp.withdraw.WithDrawRecordPresenter;
 import com.belratro.common.adapter.RecyclerCommonAdapter;
 import com.belratro.common.adapter.RecyclerViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -123,7 +124,7 @@ public class WithDrawRecordActivity extends BaseMvpActivity<ActivityWithDrawReco
     public void onGetListFailure(int errorCode, String errorMsg) {
         // -800 is treated as "nothing more" rather than as an error. Paging stops, and the empty
         // view is shown only when no rows are loaded.
-        if(errorCode == -800){
+        if(errorCode == BaseConstants.PAGE_DATA_EMPTY){
             if(viewBinding.refreshLayout.isLoading()){
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             }else {

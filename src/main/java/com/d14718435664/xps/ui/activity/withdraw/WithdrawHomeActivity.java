@@ -25,6 +25,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
@@ -282,7 +283,7 @@ public class WithdrawHomeActivity extends BaseMvpActivity<ActivityWithdrawHomeBi
                 // 是否显示原图大小
                 .isDisplayOriginalSize(true)
                 // 单选
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 // 是否可预览图片
                 .isPreviewImage(true)
                 // 是否显示拍照按钮

@@ -14,6 +14,7 @@ import com.d14718435664.xps.mvp.equipment.EquipmentActiveCovenant;
 import com.d14718435664.xps.mvp.equipment.EquipmentActivePresenter;
 import com.belratro.common.adapter.RecyclerCommonAdapter;
 import com.belratro.common.adapter.RecyclerViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpLazyLoadFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -157,7 +158,7 @@ public class EquipmentActiveFragment extends BaseMvpLazyLoadFragment<FragmentEqu
     public void onGetListFailure(int customCode, String errorMsg) {
         mHasLoadedOnce = true;
         // -800: no data
-        if (customCode == -800) {
+        if (customCode == BaseConstants.PAGE_DATA_EMPTY) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

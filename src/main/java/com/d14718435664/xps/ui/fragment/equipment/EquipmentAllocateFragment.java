@@ -20,6 +20,7 @@ import com.d14718435664.xps.ui.activity.scan.QrCodeScanActivity;
 import com.lxj.xpopup.XPopup;
 import com.belratro.common.adapter.AbsCommonAdapter;
 import com.belratro.common.adapter.AbsViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpLazyLoadFragment;
 import com.belratro.common.listener.NoDoubleClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -172,7 +173,7 @@ public class EquipmentAllocateFragment extends BaseMvpLazyLoadFragment<FragmentE
     public void onGetListFailure(int customCode, String errorMsg) {
         mHasLoadedOnce = true;
         // -800: no data
-        if (customCode == -800) {
+        if (customCode == BaseConstants.PAGE_DATA_EMPTY) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

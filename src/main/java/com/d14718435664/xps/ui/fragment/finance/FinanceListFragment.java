@@ -16,6 +16,7 @@ import com.d14718435664.xps.ui.activity.finance.FinanceDetailsActivity;
 import com.d14718435664.xps.utils.GlideUtil;
 import com.belratro.common.adapter.AbsCommonAdapter;
 import com.belratro.common.adapter.AbsViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpLazyLoadFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -129,7 +130,7 @@ public class FinanceListFragment extends BaseMvpLazyLoadFragment<FragmentFinance
         mHasLoadedOnce = true;
         // -800 is treated as no more data. With an empty list it shows the empty view rather than
         // the error view.
-        if (error == -800) {
+        if (error == BaseConstants.PAGE_DATA_EMPTY) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

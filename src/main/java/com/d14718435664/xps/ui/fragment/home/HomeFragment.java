@@ -36,6 +36,7 @@ import com.belratro.common.adapter.AbsCommonAdapter;
 import com.belratro.common.adapter.AbsViewHolder;
 import com.belratro.common.adapter.RecyclerCommonAdapter;
 import com.belratro.common.adapter.RecyclerViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpFragment;
 import com.belratro.common.utils.NoDoubleClickUtils;
 import com.belratro.common.utils.RUtils;
@@ -308,7 +309,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
         // -800 is handled as "no more data" rather than as an error. Items already shown stay
         // visible after a load-more, a refresh clears them, and only an empty list shows the empty
         // or error status.
-        if (errorCode == -800) {
+        if (errorCode == BaseConstants.PAGE_DATA_EMPTY) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

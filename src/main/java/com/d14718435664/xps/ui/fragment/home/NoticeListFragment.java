@@ -17,6 +17,7 @@ import com.d14718435664.xps.mvp.home.NoticeListPresenter;
 import com.d14718435664.xps.ui.activity.home.NoticeDetailsActivity;
 import com.belratro.common.adapter.RecyclerCommonAdapter;
 import com.belratro.common.adapter.RecyclerViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpLazyLoadFragment;
 import com.belratro.common.utils.NoDoubleClickUtils;
 
@@ -136,7 +137,7 @@ public class NoticeListFragment extends BaseMvpLazyLoadFragment<FragmentNoticeLi
         mHasLoadedOnce = true;
         // -800 means no data, not a failure. Items already shown stay visible after a load-more;
         // a refresh clears them.
-        if (errorCode == -800) {
+        if (errorCode == BaseConstants.PAGE_DATA_EMPTY) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

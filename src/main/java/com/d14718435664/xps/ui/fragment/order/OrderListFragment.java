@@ -28,6 +28,7 @@ import com.d14718435664.xps.utils.WeXinUtils;
 import com.lxj.xpopup.XPopup;
 import com.belratro.common.adapter.RecyclerCommonAdapter;
 import com.belratro.common.adapter.RecyclerViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseException;
 import com.belratro.common.base.BaseMvpLazyLoadFragment;
 import com.belratro.common.base.SingleCallback;
@@ -230,7 +231,7 @@ public class OrderListFragment extends BaseMvpLazyLoadFragment<FragmentOrderList
     public void onGetListFailure(int code, String errorMessage) {
         mHasLoadedOnce = true;
         // Code -800 ends paging with no-more-data instead of reporting an error.
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

@@ -15,6 +15,7 @@ import com.d14718435664.xps.mvp.profit.ShareProfitCovenant;
 import com.d14718435664.xps.mvp.profit.ShareProfitPresenter;
 import com.belratro.common.adapter.RecyclerCommonAdapter;
 import com.belratro.common.adapter.RecyclerViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpLazyLoadFragment;
 import com.belratro.common.utils.RUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -190,7 +191,7 @@ public class ShareProfitFragment extends BaseMvpLazyLoadFragment<FragmentSharePr
         mHasLoadedOnce = true;
         // -800 is handled as "no more data", not as an error. An empty list shows the empty state
         // with msg.
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             if (viewBinding.refreshLayout.isLoading()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

@@ -14,6 +14,7 @@ import com.d14718435664.xps.mvp.rank.RankActivePresenter;
 import com.d14718435664.xps.utils.GlideUtil;
 import com.belratro.common.adapter.AbsCommonAdapter;
 import com.belratro.common.adapter.AbsViewHolder;
+import com.belratro.common.base.BaseConstants;
 import com.belratro.common.base.BaseMvpLazyLoadFragment;
 import com.belratro.common.utils.RUtils;
 
@@ -84,7 +85,7 @@ public class RankActiveFragment extends BaseMvpLazyLoadFragment<FragmentRankActi
         // The page counts as empty only when both the user's own entry and the list are missing.
         // -800 is the same code onGetRankFailure treats as empty.
         if (data.getMy_ranking_info() == null && (data.getRanking_list() == null || data.getRanking_list().size() <= 0)) {
-            viewBinding.loadingLayout.showEmptyStatus(-800, "暂无数据");
+            viewBinding.loadingLayout.showEmptyStatus(BaseConstants.PAGE_DATA_EMPTY, "暂无数据");
         } else {
             viewBinding.loadingLayout.showSuccessStatus();
             if (data.getMy_ranking_info() != null) {
@@ -113,7 +114,7 @@ public class RankActiveFragment extends BaseMvpLazyLoadFragment<FragmentRankActi
     public void onGetRankFailure(int code, String msg) {
         mHasLoadedOnce = true;
         // -800 shows the empty page instead of the error page.
-        if (code == -800) {
+        if (code == BaseConstants.PAGE_DATA_EMPTY) {
             viewBinding.loadingLayout.showEmptyStatus(code, msg);
         } else {
             viewBinding.loadingLayout.showErrorStatus(code, msg);
