@@ -11,17 +11,17 @@ object ScannerConfig {
         // Keeps only the application context, so this long-lived object never holds an Activity.
         // Reading context before init throws.
         mContext = context.applicationContext
-        initDisplayOpinion()
+        initDisplayMetrics()
     }
 
-    private fun initDisplayOpinion() {
+    private fun initDisplayMetrics() {
         val dm = mContext.resources.displayMetrics
         DisplayUtil.density = dm.density
         DisplayUtil.densityDPI = dm.densityDpi
         DisplayUtil.screenWidthPx = dm.widthPixels
-        DisplayUtil.screenhightPx = dm.heightPixels
+        DisplayUtil.screenHeightPx = dm.heightPixels
         DisplayUtil.screenWidthDip = DisplayUtil.px2dip(mContext.applicationContext, dm.widthPixels)
-        DisplayUtil.screenHightDip = DisplayUtil.px2dip(mContext.applicationContext, dm.heightPixels)
+        DisplayUtil.screenHeightDip = DisplayUtil.px2dip(mContext.applicationContext, dm.heightPixels)
     }
 
     val context: Context

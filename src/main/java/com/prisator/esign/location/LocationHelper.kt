@@ -39,18 +39,18 @@ class LocationHelper(builder: Build) {
     internal var locationTimes = 0
 
     private val listener = object : android.location.LocationListener {
-        override fun onStatusChanged(arg0: String, arg1: Int, arg2: Bundle) {
+        override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
         }
 
-        override fun onProviderEnabled(arg0: String) {
+        override fun onProviderEnabled(provider: String) {
         }
 
-        override fun onProviderDisabled(arg0: String) {
+        override fun onProviderDisabled(provider: String) {
         }
 
         // Keeps the first fix and stops further updates; the polling loop below picks it up.
-        override fun onLocationChanged(arg0: Location) {
-            location = arg0
+        override fun onLocationChanged(newLocation: Location) {
+            location = newLocation
             locationManager?.removeUpdates(this)
         }
 
@@ -214,7 +214,7 @@ class LocationHelper(builder: Build) {
     private fun location() {
         // Clears the previous run's fix and counter so that stale values cannot end the new poll
         // at once.
-        resetLocaion()
+        resetLocation()
 
         locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // A cached network fix ends the lookup without requesting updates.
@@ -245,7 +245,7 @@ class LocationHelper(builder: Build) {
     /**
      * 重置定位
      */
-    private fun resetLocaion() {
+    private fun resetLocation() {
         locationTimes = 0
         location = null
     }

@@ -39,11 +39,11 @@ object BridgeUtils {
     /*
      * 读取assets文件内容，跳过单行注释
      */
-    private fun assetFile2Str(c: Context, urlStr: String): String? {
-        var `is`: InputStream? = null
+    private fun assetFile2Str(context: Context, path: String): String? {
+        var input: InputStream? = null
         return try {
-            `is` = c.assets.open(urlStr)
-            val bufferedReader = BufferedReader(InputStreamReader(`is`))
+            input = context.assets.open(path)
+            val bufferedReader = BufferedReader(InputStreamReader(input))
             val sb = StringBuilder()
             var line: String?
             while (bufferedReader.readLine().also { line = it } != null) {
@@ -55,15 +55,15 @@ object BridgeUtils {
                 sb.append(line)
             }
             bufferedReader.close()
-            `is`.close()
+            input.close()
             sb.toString()
         } catch (e: Exception) {
             e.printStackTrace()
             null
         } finally {
-            if (null != `is`) {
+            if (null != input) {
                 try {
-                    `is`.close()
+                    input.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }

@@ -8,7 +8,7 @@ import com.prisator.esign.PrisatorEsignClient
 
 object ToastUtils {
     var toast: Toast? = null
-    private const val SHOW_INTERVEL = 3000
+    private const val SHOW_INTERVAL = 3000
     var handler =
             Handler(Looper.getMainLooper())
     var runnable = Runnable {
@@ -36,7 +36,7 @@ object ToastUtils {
                 }
                 toast?.show()
                 //三秒后取消提示
-                handler.postDelayed(runnable, SHOW_INTERVEL.toLong())
+                handler.postDelayed(runnable, SHOW_INTERVAL.toLong())
             } catch (e: java.lang.Exception) {
                log("toast 打印异常")
             }

@@ -9,9 +9,9 @@ object DisplayUtil {
     var density = 0f
     var densityDPI = 0
     var screenWidthPx = 0
-    var screenhightPx = 0
+    var screenHeightPx = 0
     var screenWidthDip = 0
-    var screenHightDip = 0
+    var screenHeightDip = 0
 
     fun px2dip(context: Context, pxValue: Int): Int {
         return (pxValue / context.resources.displayMetrics.density + 0.5f).toInt()

@@ -33,9 +33,9 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // Passing this as root attaches the layout's children here, so findViewById below can find
         // them.
         RelativeLayout.inflate(getContext(), R.layout.base_title_bg, this)
-        mTitle = findViewById<TextView>(R.id.title)
-        mImgBack = findViewById<ImageView>(R.id.im_back)
-        mTvRight = findViewById<TextView>(R.id.tv_right)
+        mTitle = findViewById(R.id.title)
+        mImgBack = findViewById(R.id.im_back)
+        mTvRight = findViewById(R.id.tv_right)
     }
 
 
