@@ -6,6 +6,7 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.prisator.esign.auth.AuthHelper
 import com.prisator.esign.auth.net.bean.AuthInfoResult
+import com.prisator.esign.common.ErrorCode
 import com.prisator.esign.inter.EsignListener
 import com.prisator.esign.utils.RxjavaExceptionHandle
 import com.prisator.esign.utils.SpUtils
@@ -24,7 +25,7 @@ class PrisatorEsignClient private constructor(build: Build) {
         debug = build.debug
         // start() reads the app id back from preferences only. Without a context, the app id is
         // never stored.
-        context?.let { SpUtils.setPrefString(it, "KEY_APP_ID", build.appId) }
+        context?.let { SpUtils.setPrefString(it, SpUtils.KEY_APP_ID, build.appId) }
         esignListener = build.esignListener
 
         RxjavaExceptionHandle.exceptionTracker()
@@ -32,7 +33,7 @@ class PrisatorEsignClient private constructor(build: Build) {
 
     fun start() {
         if (context == null) {
-            esignListener?.onLoadError("7001_7001", "context不能为空")
+            esignListener?.onLoadError(ErrorCode.DATA_CHECK_ERR, "context不能为空")
             return
         }
         AuthHelper.getAuthInfo(appId()!!, object : AuthHelper.OnAuthListener {
@@ -44,10 +45,10 @@ class PrisatorEsignClient private constructor(build: Build) {
                 } catch (e: Exception) {
                 }
                 if (authInfoResult == null) {
-                    onLoadError("7003_1001", "数据解析异常")
+                    onLoadError(ErrorCode.SERVER_ERROR_DATA, "数据解析异常")
                 } else {
                     if (TextUtils.isEmpty(authInfoResult.redirect_url)) {
-                        onLoadError("7003_1001", "返回参数缺少加载地址")
+                        onLoadError(ErrorCode.SERVER_ERROR_DATA, "返回参数缺少加载地址")
                         return
                     }
                     val intent = ESignWebviewActivity.newInstance(
@@ -122,7 +123,7 @@ class PrisatorEsignClient private constructor(build: Build) {
         fun appId(): String? {
             // Returns an empty string when no app id was saved, and AuthHelper rejects an empty
             // app id.
-            return SpUtils.getPrefString(context, "KEY_APP_ID", "")
+            return SpUtils.getPrefString(context, SpUtils.KEY_APP_ID, "")
         }
     }
 }

@@ -5,8 +5,9 @@ import com.prisator.esign.PrisatorEsignClient
 import com.prisator.esign.auth.net.Config
 import com.prisator.esign.auth.net.HttpClient
 import com.prisator.esign.auth.net.bean.AuthInfoResult
+import com.prisator.esign.auth.net.bean.ResultCode
 import com.prisator.esign.auth.net.error.ExceptionHandle
-import com.prisator.esign.auth.net.error.JLException
+import com.prisator.esign.common.ErrorCode
 import com.prisator.esign.utils.GsonUtil
 import com.prisator.esign.utils.log
 import io.reactivex.functions.Consumer
@@ -16,21 +17,21 @@ import org.json.JSONObject
 object AuthHelper {
 
     // Successful auth responses cached per app id
-    var authList: MutableMap<String, String> = LinkedHashMap()
+    var authCache: MutableMap<String, String> = LinkedHashMap()
 
     /**
      * Fetches the auth info for the app id, returning the cached response when one exists.
      */
     fun getAuthInfo(appid: String?, onAuthListener: OnAuthListener?) {
         if (TextUtils.isEmpty(appid)) {
-            onAuthListener?.onError("传入的appId为空", "7001_7001")
+            onAuthListener?.onError("传入的appId为空", ErrorCode.DATA_CHECK_ERR)
             return
         }
         // A cached response skips the request. Entries are added only after a valid response and
         // are never removed here.
-        if (!TextUtils.isEmpty(authList[appid])) {
-            log("已存在授权数据，直接返回 ${authList[appid]}")
-            onAuthListener?.onSuccess(authList[appid]!!)
+        if (!TextUtils.isEmpty(authCache[appid])) {
+            log("已存在授权数据，直接返回 ${authCache[appid]}")
+            onAuthListener?.onSuccess(authCache[appid]!!)
             return
         }
         log("开始请求授权信息")
@@ -50,14 +51,14 @@ object AuthHelper {
             .subscribe(Consumer { responseBody ->
                 val respStr = responseBody?.string()
                 val infoResult = GsonUtil.from(respStr, AuthInfoResult::class.java)
-                if (infoResult != null && "00" == infoResult.ret_code) {
+                if (infoResult != null && ResultCode.CODE_SUCCESS == infoResult.ret_code) {
                     if (TextUtils.isEmpty(infoResult.redirect_url)) {
-                        onAuthListener?.onError("url返回为空", "7004_1001")
+                        onAuthListener?.onError("url返回为空", ErrorCode.BACK_DATA_ERR_URL_ERR)
                         return@Consumer
                     }
                     // Cached only after ret_code "00" and a non-empty redirect_url, so failed
                     // lookups are retried on the next call.
-                    authList[appid!!] = respStr!!
+                    authCache[appid!!] = respStr!!
                     onAuthListener?.onSuccess(respStr)
                     log("请求成功-->  $respStr")
                 } else {
@@ -68,8 +69,8 @@ object AuthHelper {
                     )
                 }
             }, Consumer { throwable ->
-                val handle: JLException = ExceptionHandle.handleException(throwable)
-                onAuthListener?.onError(handle.errorMsg, handle.errorCode)
+                val error = ExceptionHandle.handleException(throwable)
+                onAuthListener?.onError(error.errorMsg, error.errorCode)
             })
 
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.prisator.esign.R
@@ -86,7 +87,7 @@ object PermissionUtil {
         val intent = Intent()
         // Needed so startActivity also works when context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         // The package: URI picks this app's own details page, not the general settings list.
         intent.data = Uri.fromParts("package", context.packageName, null)
         context.startActivity(intent)

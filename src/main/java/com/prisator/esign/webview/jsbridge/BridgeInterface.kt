@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.prisator.esign.PrisatorEsignClient
 import com.prisator.esign.R
 import com.prisator.esign.auth.AuthHelper
+import com.prisator.esign.common.ErrorCode
 import com.prisator.esign.location.LocationHelper
 import com.prisator.esign.location.LocationListener
 import com.prisator.esign.utils.BridgeUtils
@@ -68,7 +69,7 @@ class BridgeInterface {
                 override fun onSucc(latitude: Double, longitude: Double) {
                     var obj = JSONObject()
                     try {
-                        obj.put("ret_code", "00")
+                        obj.put("ret_code", ErrorCode.SUCC)
                         obj.put("longitude", longitude)
                         obj.put("latitude", latitude)
                         obj.put("ret_msg", "定位成功")
@@ -92,21 +93,19 @@ class BridgeInterface {
     fun permission(msg: String, callbackId: String) {
         // Only "type" is read. A missing type becomes an empty string, which the router reports as
         // unsupported.
-        val obJ = JSONObject(msg)
-        var jsParams = obJ.optString("type")
+        val permissionType = JSONObject(msg).optString("type")
 
-        var reqPermissions = PermissionRouter.getPermissionId(jsParams)
+        val permission = PermissionRouter.getPermissionId(permissionType)
         // An unmapped type is rejected with 3001 without ever showing a system prompt.
-        if (TextUtils.isEmpty(reqPermissions)) {
-            callbackError(callbackId, "3001", "暂不支持该权限")
+        if (TextUtils.isEmpty(permission)) {
+            callbackError(callbackId, ErrorCode.PERMISSION_UN_REGISTER, "暂不支持该权限")
         } else {
             // This hops to the main thread before RxPermissions is created and asked. A single
             // permission request emits one boolean.
             Observable.just(0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
-                    val rxPermissions = RxPermissions(context)
-                    rxPermissions.request(reqPermissions)
+                    RxPermissions(context).request(permission)
                 }
                 .subscribe { granted ->
                     if (!granted) {
@@ -114,7 +113,7 @@ class BridgeInterface {
                         PermissionUtil.showAudioNoti(context)
                     } else {
                         var obj = JSONObject()
-                        obj.put("ret_code", "00")
+                        obj.put("ret_code", ErrorCode.SUCC)
                         obj.put("ret_msg", "成功")
                         callbackSucc(callbackId, obj.toString())
 
@@ -131,12 +130,11 @@ class BridgeInterface {
             .flatMap {
                 //权限请求成功就开始扫码
                 //If the request permission passes, start scan
-                val rxPermissions = RxPermissions(context)
-                rxPermissions.request(Manifest.permission.CAMERA)
+                RxPermissions(context).request(Manifest.permission.CAMERA)
             }
             .filter {
                 if (!it) {
-                    callbackError(callbackId, "2001", "权限拒绝")
+                    callbackError(callbackId, ErrorCode.SCAN_NO_PERMISSION, "权限拒绝")
                     PermissionUtil.showCamera(context)
                 }
                 return@filter it
@@ -144,7 +142,7 @@ class BridgeInterface {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ startScan(callbackId) }, {
                 // Any error in the permission chain is reported as -1.
-                callbackError(callbackId, "-1", "扫码失败")
+                callbackError(callbackId, ErrorCode.ERROR_UNKNOWN, "扫码失败")
             })
 
     }
@@ -158,7 +156,7 @@ class BridgeInterface {
             }
 
             override fun onError(msg: String?, code: String?) {
-                callbackError(callbackId, code ?: "-1", msg)
+                callbackError(callbackId, code ?: ErrorCode.ERROR_UNKNOWN, msg)
             }
         })
     }
@@ -178,7 +176,7 @@ class BridgeInterface {
 
                     var obj = JSONObject()
                     try {
-                        obj.put("ret_code", "00")
+                        obj.put("ret_code", ErrorCode.SUCC)
                         obj.put("ret_msg", "成功")
                         // JSONObject.put with a null value leaves the key out, so a null scan
                         // result yields a reply with no "result" field.
@@ -212,7 +210,7 @@ class BridgeInterface {
             // errors, not just scanning.
             if (msg != null && msg.contains("取消")) {
                 //统一 取消扫描的错误返回码
-                code = "2002"
+                code = ErrorCode.SCAN_CANCLE
                 msg = "扫码取消"
             }
 
@@ -241,8 +239,7 @@ class BridgeInterface {
 
         // loadUrl must run on the main thread, and callbacks can arrive from the bridge thread or
         // other threads.
-        val handler = Handler(Looper.getMainLooper())
-        handler.post(Runnable {
+        Handler(Looper.getMainLooper()).post {
 
             val feedback = JSONObject()
             try {
@@ -254,14 +251,14 @@ class BridgeInterface {
             }
 
             // The payload sits inside a single-quoted JS string, so it is escaped first.
-            var url = String.format("javascript:prisator.receive('%s');", toJsStringContent(feedback.toString()))
+            var url = String.format(BridgeUtils.JS_HANDLE_MESSAGE_FROM_JAVA, toJsStringContent(feedback.toString()))
 
             log("回调给js--->" + url);
             if (webView != null) {
                 webView.loadUrl(url)
             }
 
-        })
+        }
 
     }
 
@@ -273,7 +270,7 @@ class BridgeInterface {
             } else {
                 // Characters outside the BMP arrive as two surrogate chars, each escaped
                 // separately, which JS recombines.
-                sb.append(String.format(Locale.US, "\\u%04x", c - '\u0000'))
+                sb.append(String.format(Locale.US, "\\u%04x", c.code))
             }
         }
         return sb.toString()
