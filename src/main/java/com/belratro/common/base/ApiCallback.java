@@ -54,8 +54,8 @@ public class ApiCallback<M> extends DefaultObserver<M> {
                 case 200:
                     onSuccess(value);
                     break;
-                // Both 300 and 401 mean the login has expired. This reports AUTH_FAILURE_CODE and starts the
-                // login screen.
+                // Both 300 and 401 mean the login has expired. This reports AUTH_FAILURE_CODE and
+                // starts the login screen.
                 case 300:
                 case 401:
                     onFailure(BaseConstants.AUTH_FAILURE_CODE, "登录失效");
